@@ -1,0 +1,156 @@
+package com.valrotra.nc.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.valrotra.nc.R;
+import com.valrotra.nc.aop.SingleClick;
+
+/**
+ * 加减控件
+ */
+public class BdAmountView extends LinearLayout implements View.OnClickListener, TextWatcher {
+
+    private static final String TAG = "AmountView";
+
+    private EditText etAmount;
+    private Button btnDecrease;
+    private Button btnIncrease;
+
+    /**
+     * Starts at 0. Clicks keep it between -10 and goods_storage, which stays 10 because this class
+     * has no setter for it.
+     */
+    private int amount = 0;
+    private int goods_storage = 10;//商品库存 默认值是 10
+
+    private OnAmountChangeListener mListener;
+
+    /**
+     * 设置数量增加减少的监听
+     * @param onAmountChangeListener onAmountChangeListener
+     */
+    public void setOnAmountChangeListener(OnAmountChangeListener onAmountChangeListener) {
+        this.mListener = onAmountChangeListener;
+    }
+
+    public BdAmountView(Context context) {
+        this(context, null);
+    }
+
+    public BdAmountView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        @SuppressLint("InvalidR") int layoutId = R.layout.view_bdamount;
+        LayoutInflater.from(context).inflate(layoutId, this);
+        etAmount = findViewById(R.id.etAmount);
+        btnDecrease = findViewById(R.id.btnDecrease);
+        btnIncrease = findViewById(R.id.btnIncrease);
+        btnDecrease.setOnClickListener(this);
+        btnIncrease.setOnClickListener(this);
+        etAmount.addTextChangedListener(this);
+
+        // Reads the AmountView styleable, so both controls accept the same XML attributes. The
+        // input defaults to 80 raw pixels, and a text size of 0 means unset.
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
+        int btnWidth = attributes.getDimensionPixelSize(R.styleable.AmountView_btnWidth, LayoutParams.WRAP_CONTENT);
+        int etWidth = attributes.getDimensionPixelSize(R.styleable.AmountView_etWidth, 80);
+        int etTextSize = attributes.getDimensionPixelSize(R.styleable.AmountView_etTextSize, 0);
+        int btnTextSize = attributes.getDimensionPixelSize(R.styleable.AmountView_btnTextSize, 0);
+        attributes.recycle();
+
+        // Both buttons share this one LayoutParams object.
+        LayoutParams btnParams = new LayoutParams(btnWidth, LayoutParams.MATCH_PARENT);
+        btnDecrease.setLayoutParams(btnParams);
+        btnIncrease.setLayoutParams(btnParams);
+
+        if (btnTextSize != 0) {
+            //制定改变单位值
+            btnDecrease.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
+
+            btnIncrease.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
+        }
+
+        etAmount.setLayoutParams(new LayoutParams(etWidth, LayoutParams.MATCH_PARENT));
+        if (etTextSize != 0) etAmount.setTextSize(etTextSize);
+
+    }
+
+    //设置商品的数量
+    public void setAmount(int snum) {
+        this.amount = snum;
+        // setText fires afterTextChanged, which caps values above 10 and notifies the listener.
+        etAmount.setText(amount + "");
+    }
+
+    @SuppressLint("InvalidR")
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.btnDecrease) {
+            // The lower bound is -10, so the buttons can produce negative counts. The listener is
+            // still called at either bound.
+            if (amount > -10) {
+                amount--;
+                etAmount.setText(amount + "");
+            }
+        } else if (i == R.id.btnIncrease) {
+            if (amount < goods_storage) {
+                amount++;
+                etAmount.setText(amount + "");
+            }
+        }
+        etAmount.clearFocus();//失去焦点
+        // A click that changed the value has already notified through afterTextChanged, so it is
+        // reported twice.
+        if (mListener != null) {
+            mListener.onAmountChange(this, amount);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    //当商品数量发生改变时
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.toString().isEmpty()) return;
+
+        final int amt;
+        amt = Integer.valueOf(s.toString());
+        this.amount = amt;
+        // Typed text is only checked against the upper bound. Writing the cap re-enters this
+        // method, which stores it and notifies.
+        if (amount > goods_storage) {
+            etAmount.setText(goods_storage + "");
+            return;
+        }
+        if (mListener != null) {
+            mListener.onAmountChange(this, amt);
+        }
+    }
+
+    public interface OnAmountChangeListener {
+        // 加载数量 商品数量改变的监听
+        void onAmountChange(View view, int amount);
+    }
+}
