@@ -16,7 +16,6 @@ import com.valrotra.nc.R;
 import com.valrotra.nc.base.BaseVBActivity;
 import com.valrotra.nc.databinding.OrderSelectMainBinding;
 import com.valrotra.nc.model.VegroupOrder;
-import com.valrotra.nc.model.VegroupOrder2;
 import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.util.DateUtil;
 import com.rxjava.rxlife.RxLife;
@@ -98,7 +97,7 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
         if(order_id > 0) {
             RxHttp.postJson("/api2/detail/detailVeVegroupOrder")
                     .add("id", order_id)
-                    .asResponse(VegroupOrder2.class)
+                    .asResponse(VegroupOrder.class)
                     .to(RxLife.toMain(this))
                     .subscribe(res -> {
                         try {

@@ -8,18 +8,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orhanobut.logger.Logger;
 import com.valrotra.nc.R;
-import com.valrotra.nc.model.JyPackSpecs;
+import com.valrotra.nc.model.PackingSpecs;
 import com.valrotra.nc.net.Tip;
 import com.valrotra.nc.util.CommonUtil;
 import com.valrotra.nc.view.EditTextView;
 
-public class ModifyJyPackAdapter extends BaseQuickAdapter<JyPackSpecs, BaseViewHolder> {
+public class ModifyJyPackAdapter extends BaseQuickAdapter<PackingSpecs, BaseViewHolder> {
     public ModifyJyPackAdapter() {
         super(R.layout.adapter_selectone);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final JyPackSpecs item) {
+    protected void convert(BaseViewHolder helper, final PackingSpecs item) {
         EditTextView editTextView = helper.getView(R.id.edt_num1);
 
         helper.setText(R.id.tev_name, item.getName())

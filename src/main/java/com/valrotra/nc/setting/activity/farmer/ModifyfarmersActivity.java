@@ -14,7 +14,7 @@ import com.valrotra.nc.App;
 import com.valrotra.nc.base.BaseVBActivity;
 import com.valrotra.nc.databinding.ActivityModifyfarmersBinding;
 import com.valrotra.nc.entity.FarmerEntity;
-import com.valrotra.nc.model.FarmerDetailBean;
+import com.valrotra.nc.model.FarmerBean;
 import com.valrotra.nc.model.MessageEvent;
 import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.room.FarmerDbBean;
@@ -60,7 +60,7 @@ public class ModifyfarmersActivity extends BaseVBActivity<ActivityModifyfarmersB
         // unchanged on submit, and they stay 0 until the response arrives.
         RxHttp.postJson("/api2/detail/detailVVeVegroupFarmer2")
                 .add("id", id)
-                .asResponse(FarmerDetailBean.class)
+                .asResponse(FarmerBean.class)
                 .to(RxLife.toMain(this))
                 .subscribe(entity -> {
                     source = entity.getSource();

@@ -22,7 +22,7 @@ import com.valrotra.nc.databinding.ActivityModifyjiaoyiBinding;
 import com.valrotra.nc.dialog.SingleDialog;
 import com.valrotra.nc.dialog.bean.DialogBean;
 import com.valrotra.nc.model.JIaoyiBean;
-import com.valrotra.nc.model.JyPackSpecs;
+import com.valrotra.nc.model.PackingSpecs;
 import com.valrotra.nc.model.ModifyJyBean;
 import com.valrotra.nc.model.OnBackDataBean;
 import com.valrotra.nc.model.ScreeningBean;
@@ -67,7 +67,7 @@ public class ModifyJiaoyiActivity extends BaseVBActivity<ActivityModifyjiaoyiBin
     int vetype = 0;
 
     private ModifyJyPackAdapter adapter;
-    private List<JyPackSpecs> jyPackSpecsList = new ArrayList<>();
+    private List<PackingSpecs> jyPackSpecsList = new ArrayList<>();
 
     Calendar calendar = Calendar.getInstance();
 
@@ -182,7 +182,7 @@ public class ModifyJiaoyiActivity extends BaseVBActivity<ActivityModifyjiaoyiBin
                     // Each packing spec adds (tare + net) × num to the gross and tare × num to the
                     // first tare field. For example, tare 0.5, net 10 and num 3 add 31.5 gross and
                     // 1.5 tare.
-                    for (JyPackSpecs jyPackSpecs : jyPackSpecsList) {
+                    for (PackingSpecs jyPackSpecs : jyPackSpecsList) {
                         //总重=皮重+净重
                         BigDecimal weight = jyPackSpecs.getWeight().add(jyPackSpecs.getSuttle_weight()).multiply(BigDecimal.valueOf(jyPackSpecs.getNum()));
                         total = total.add(weight);
@@ -374,7 +374,7 @@ public class ModifyJiaoyiActivity extends BaseVBActivity<ActivityModifyjiaoyiBin
     private void getMaterials(int order_id) {
         RxHttp.postJson("/api2/list/listVVeOrderPacking")
                 .add("order_id", order_id)
-                .asResponsePageList(JyPackSpecs.class)
+                .asResponsePageList(PackingSpecs.class)
                 .to(RxLife.toMain(this))
                 .subscribe(list -> {
                     // The list passed with the update is this same list, so the packing rows

@@ -31,7 +31,7 @@ import com.valrotra.nc.dialog.bean.BankAccType;
 import com.valrotra.nc.dialog.bean.DialogBean;
 import com.valrotra.nc.model.CompanyBean;
 import com.valrotra.nc.model.PayCardBean;
-import com.valrotra.nc.model.VegroupBankBean;
+import com.valrotra.nc.model.VegroupBank;
 import com.valrotra.nc.setting.camera.CameraActivity;
 import com.valrotra.nc.util.CommonUtil;
 import com.valrotra.nc.util.DateUtil;
@@ -277,7 +277,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
                     .add("phone", ((ActivityBankcardBinding) viewBinding).edtPhone.getText().toString())
                     .add("certificate_image1", img1)
                     .add("certificate_image2", img2)
-                    .asResponse(VegroupBankBean.class)
+                    .asResponse(VegroupBank.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((disposable) -> showLoading("正在提交！"))
                     .doFinally(() -> activity.hideLoading())
@@ -362,7 +362,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
                     .add("certificate_image1", img1)
                     .add("certificate_image2", img2)
                     .add("company_image", img3)
-                    .asResponse(VegroupBankBean.class)
+                    .asResponse(VegroupBank.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((disposable) -> showLoading("正在提交！"))
                     .doFinally(() -> activity.hideLoading())
@@ -385,7 +385,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
 
     }
 
-    private void showDialog(VegroupBankBean bean) {
+    private void showDialog(VegroupBank bean) {
 
         NAlertDialog.showDialogOk(this, "示例应用", "银行卡添加成功，下一步短信验证!", "确定", false, (dialog, which) -> {
             Intent intent = new Intent(this, BankVerifyActivity.class);

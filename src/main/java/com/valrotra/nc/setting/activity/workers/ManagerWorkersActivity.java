@@ -12,7 +12,7 @@ import com.valrotra.nc.R;
 import com.valrotra.nc.base.BaseVBActivity;
 import com.valrotra.nc.databinding.ActivityToolbarRefreshBinding;
 import com.valrotra.nc.dialog.NAlertDialog;
-import com.valrotra.nc.model.ManagerWorkersBean;
+import com.valrotra.nc.dialog.bean.DialogBean;
 import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.setting.adapter.ManagerWorkersAdapter;
 import com.valrotra.nc.util.CommonUtil;
@@ -32,7 +32,7 @@ import rxhttp.wrapper.param.RxHttp;
  */
 public class ManagerWorkersActivity extends BaseVBActivity<ActivityToolbarRefreshBinding> {
     private ManagerWorkersAdapter mAdapter;
-    private List<ManagerWorkersBean> mList = new ArrayList<>();
+    private List<DialogBean> mList = new ArrayList<>();
     /**
      * Makes the automatic pull-to-refresh run only on the first initData call.
      */
@@ -89,7 +89,7 @@ public class ManagerWorkersActivity extends BaseVBActivity<ActivityToolbarRefres
     private void loadArr() {
         RxHttp.postJson("/api2/list/listVVeVegroupTemporaryWorker")
                 .add("vid", App.getInstance().mmkv.decodeInt("Vid"))
-                .asResponsePageList(ManagerWorkersBean.class)
+                .asResponsePageList(DialogBean.class)
                 .to(RxLife.toMain(this))
                 .subscribe(list -> {
                     viewBinding.recyc.swipeLayout.finishRefresh(true);
@@ -118,7 +118,7 @@ public class ManagerWorkersActivity extends BaseVBActivity<ActivityToolbarRefres
     }
 
     // 点击监听
-    private void adapterInit(List<ManagerWorkersBean> list) {
+    private void adapterInit(List<DialogBean> list) {
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.re_tz:
