@@ -81,9 +81,9 @@ public class AddAdminActivity extends BaseVBActivity<ActivityAddadminBinding> im
         if (v.getId()==R.id.tev_jse){
             SingleDialog singleDialog  = new SingleDialog(this,mlist);
             singleDialog.show();
-            singleDialog.setonClick(new SingleDialog.onClick() {
+            singleDialog.setonClick(new SingleDialog.ICoallBack() {
                 @Override
-                public void onClickOrder(int position, Integer roleId) {
+                public void onClickButton(int position, int roleId) {
                     // The label comes from the list entry at position, while RoleId takes the id
                     // passed back by the dialog.
                     viewBinding.tevJse.setText(mlist.get(position).getName());
