@@ -18,6 +18,7 @@ import com.valrotra.nc.entity.FarmerEntity;
 import com.valrotra.nc.model.ScanFarmerBean;
 import com.valrotra.nc.net.Tip;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.room.FarmerDbBean;
 import com.valrotra.nc.util.CommonUtil;
 import com.rxjava.rxlife.RxLife;
@@ -117,7 +118,7 @@ public class ScanResultActivity extends BaseVBActivity<ActivityScanresultBinding
                         viewBinding.edtName.setText(response.getName());
                         viewBinding.edtPhone.setText(response.getPhone());
                     }
-                }, ScanResultActivity::logScanError);
+                }, (OnError) ScanResultActivity::logScanError);
 
     }
 
@@ -179,7 +180,7 @@ public class ScanResultActivity extends BaseVBActivity<ActivityScanresultBinding
                             response.getV_farmer().getNum_code3(),
                             response.getV_farmer().getNum_code4(),
                             response.getV_farmer().getNum_code5()));
-                }, this::onSubmitError);
+                }, (OnError) this::onSubmitError);
     }
 
     public void onSubmitError(ErrorInfo error) throws Exception {

@@ -11,6 +11,7 @@ import com.valrotra.nc.databinding.ActivityRegisterBinding;
 import com.valrotra.nc.dialog.UserNounDialog;
 import com.valrotra.nc.entity.LoginEntity;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.util.CommonUtil;
 import com.rxjava.rxlife.RxLife;
 
@@ -76,7 +77,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding> {
                             startActivity(intent);//注册成功跳转信息完善页面
                             // Finishing here keeps the back button from returning to registration.
                             finish();
-                        }, (ErrorInfo info) -> {
+                        }, (OnError) (ErrorInfo info) -> {
                             showToastFailure(info.getErrorMsg());
                         });
 

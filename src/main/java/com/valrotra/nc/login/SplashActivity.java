@@ -14,6 +14,7 @@ import com.valrotra.nc.model.UpdateBean;
 import com.valrotra.nc.model.User_power;
 import com.valrotra.nc.net.Tip;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.room.DeviceBean;
 import com.valrotra.nc.room.FarmerDbBean;
 import com.rxjava.rxlife.RxLife;
@@ -173,7 +174,7 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
                             finish();
                         }
 
-                    }, (ErrorInfo info) -> {
+                    }, (OnError) (ErrorInfo info) -> {
                         showToastFailure("请求失败！" + info.getErrorMsg());
                         Logger.e("11111:" + "哈哈");
                         Tip.show("请稍等，正在重新加载",true);

@@ -38,6 +38,7 @@ import com.valrotra.nc.databinding.ActivityNonghuinfoBinding;
 import com.valrotra.nc.hmsscankit.ScanResultActivity;
 import com.valrotra.nc.model.NonghulistBean;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.setting.adapter.NonghuInfoAdapter;
 import com.valrotra.nc.util.CommonUtil;
 import com.rxjava.rxlife.RxLife;
@@ -288,7 +289,7 @@ public class NonghuInfoActivity extends BaseVBActivity<ActivityNonghuinfoBinding
                             }
 
                         }
-                        , (ErrorInfo error) -> {
+                        , (OnError) (ErrorInfo error) -> {
                             viewBinding.recyc.swipeLayout.finishRefresh();
                             mAdapter.setEmptyView(R.layout.loading_view,
                                     (ViewGroup) viewBinding.recyc.recyclerView.getParent());

@@ -17,6 +17,7 @@ import com.valrotra.nc.entity.FarmerEntity;
 import com.valrotra.nc.model.NonghulistBean;
 import com.valrotra.nc.net.Tip;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.room.FarmerDbBean;
 import com.valrotra.nc.util.CommonUtil;
 import com.rxjava.rxlife.RxLife;
@@ -118,7 +119,7 @@ public class SecondCardActivity extends BaseVBActivity<ActivitySecondCardBinding
                     }else{
                         showToastFailure("农户信息无法更新！");
                     }
-                }, (ErrorInfo error) -> {
+                }, (OnError) (ErrorInfo error) -> {
                     showToastFailure(error.getErrorMsg());
                 }
                 );

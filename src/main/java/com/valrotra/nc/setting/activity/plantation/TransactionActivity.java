@@ -21,6 +21,7 @@ import com.valrotra.nc.dialog.PrintDialog;
 import com.valrotra.nc.model.JIaoyiBean;
 import com.valrotra.nc.model.PrintBean;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.setting.activity.plans.CargoActivity;
 import com.valrotra.nc.setting.activity.plans.ModifyJiaoyiActivity;
 import com.valrotra.nc.setting.adapter.TransactionAdapter;
@@ -134,7 +135,7 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
                     // of the old one.
                     adapterClick();
 
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     viewBinding.recyc.swipeLayout.finishRefresh();
                     mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
 
@@ -239,7 +240,7 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
                     });
                     dialog.CancleClick(() -> {
                     });
-                }, (ErrorInfo errorInfo) -> {
+                }, (OnError) (ErrorInfo errorInfo) -> {
 
                     showToastFailure(errorInfo.getErrorMsg());
                 });

@@ -18,6 +18,7 @@ import com.valrotra.nc.databinding.ActivityFarmerPayBinding;
 import com.valrotra.nc.entity.PageList;
 import com.valrotra.nc.model.ArtificiallyBean;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.statistical.adapter.ArtificiallyAdapter;
 import com.valrotra.nc.util.CommonUtil;
 import com.valrotra.nc.util.DateUtil;
@@ -106,7 +107,7 @@ public class ArtificiallyActivity extends BaseVBActivity<ActivityFarmerPayBindin
                 .add("v_tw_name", name)
                 .asResponsePageList(ArtificiallyBean.class)
                 .to(RxLife.toMain(this))
-                .subscribe(this::onRefresh, this::onRefreshError);
+                .subscribe(this::onRefresh, (OnError) this::onRefreshError);
     }
 
     private void onRefresh(PageList<ArtificiallyBean> info) {

@@ -15,6 +15,7 @@ import com.valrotra.nc.dialog.bean.DialogBean;
 import com.valrotra.nc.entity.PageList;
 import com.valrotra.nc.model.OperaListBean;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.statistical.adapter.AritifyciallyAddAdapter;
 import com.rxjava.rxlife.RxLife;
 
@@ -74,7 +75,7 @@ public class ArtificiallyAddActivity extends BaseVBActivity<ActivityArtificially
                 .add("vid", App.getInstance().mmkv.decodeInt("Vid"))
                 .asResponsePageList(DialogBean.class)
                 .to(RxLife.toMain(this))
-                .subscribe(this::onLoadWork, this::onLoadWorkError);
+                .subscribe(this::onLoadWork, (OnError) this::onLoadWorkError);
     }
 
     private void onLoadWork(PageList<DialogBean> bean) {
@@ -115,7 +116,7 @@ public class ArtificiallyAddActivity extends BaseVBActivity<ActivityArtificially
                 .add("states", 0)
                 .asResponsePageList(OperaListBean.class)
                 .to(RxLife.toMain(this))
-                .subscribe(this::onReceivedAreaCallback, this::onOperateError);
+                .subscribe(this::onReceivedAreaCallback, (OnError) this::onOperateError);
     }
 
     private void onReceivedAreaCallback(PageList<OperaListBean> bean) throws Exception {
@@ -188,7 +189,7 @@ public class ArtificiallyAddActivity extends BaseVBActivity<ActivityArtificially
                 .doOnSubscribe(d -> {showLoading("正在提交！");})
                 .doFinally(() -> {hideLoading();})
                 .to(RxLife.toMain(this))
-                .subscribe(this::onSubmit, this::onSubmitError);
+                .subscribe(this::onSubmit, (OnError) this::onSubmitError);
 
     }
 

@@ -16,6 +16,7 @@ import com.valrotra.nc.databinding.ActivityFukuanBinding;
 import com.valrotra.nc.entity.PageList;
 import com.valrotra.nc.model.FukuanHisBean;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.setting.adapter.FukuanAdapter;
 import com.valrotra.nc.util.CommonUtil;
 import com.valrotra.nc.util.DateUtil;
@@ -109,7 +110,7 @@ public class OtherPayActivity extends BaseVBActivity<ActivityFukuanBinding> impl
                         // container for the empty view.
                         mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     }
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     viewBinding.recyc.swipeLayout.finishRefresh();
                     mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     showToastFailure(info.getErrorMsg());

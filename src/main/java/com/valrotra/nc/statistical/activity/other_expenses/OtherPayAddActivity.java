@@ -17,6 +17,7 @@ import com.valrotra.nc.dialog.SingleDialog;
 import com.valrotra.nc.dialog.bean.DialogBean;
 import com.valrotra.nc.entity.PageList;
 import com.valrotra.nc.net.error.ErrorInfo;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.util.CashierInputFilter;
 import com.valrotra.nc.util.DateUtil;
 import com.valrotra.nc.util.InterceptUtil;
@@ -102,7 +103,7 @@ public class OtherPayAddActivity extends BaseVBActivity<ActivityAddpayBinding> i
                 .subscribe((String beans) -> {
                     showToastSuccess("操作成功！");
                     finish();
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     showToastFailure(info.getErrorMsg());
                 });
     }
@@ -119,7 +120,7 @@ public class OtherPayAddActivity extends BaseVBActivity<ActivityAddpayBinding> i
                     // it.
                     payTypeList.clear();
                     payTypeList.addAll(rows.getRows());
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     showToastFailure(info.getErrorMsg());
                 });
     }
