@@ -25,7 +25,7 @@ public class PhoneManager implements PhoneApi {
     public Observable<List<PhoneBean>> getPhones() {
 
 
-        return Observable.create(emitter -> {
+        return Observable.<List<PhoneBean>>create(emitter -> {
 
             List<PhoneBean> phoneContacts = phoneUtil.getPhoneContacts();
 

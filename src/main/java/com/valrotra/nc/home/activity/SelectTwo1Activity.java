@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valrotra.nc.App;
 import com.valrotra.nc.R;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.base.BaseVBActivity;
 import com.valrotra.nc.connection.ZyfService;
 import com.valrotra.nc.databinding.ActivitySelecttwoBinding;
@@ -191,7 +192,7 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                     // whatever orderList already holds, possibly nothing.
                     orderList.clear();
                     orderList.addAll(dataResponse.getRows());
-                }, onError -> {
+                }, (OnError) onError -> {
                     showToastFailure(onError.getErrorMsg());
                 });
         LiveEventBus.get("ZyfService", MessageEvent.class).observe(this, observerMsg);
@@ -300,7 +301,7 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                     // Other screens listening on "Requery" get true on success and false on
                     // failure.
                     LiveEventBus.get("Requery").post(true);
-                }, onError -> {
+                }, (OnError) onError -> {
                     LiveEventBus.get("Requery").post(false);
                     showToastFailure(onError.getErrorMsg());
                 });
@@ -363,7 +364,7 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                             }
                         }
                     }
-                }, onError -> {
+                }, (OnError) onError -> {
                     showToastFailure(onError.getErrorMsg());
                 });
     }

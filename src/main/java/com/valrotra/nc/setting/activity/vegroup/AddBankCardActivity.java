@@ -20,6 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.Logger;
 import com.valrotra.nc.App;
 import com.valrotra.nc.R;
+import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.aop.SingleClick;
 import com.valrotra.nc.base.BaseVBActivity;
 import com.valrotra.nc.databinding.ActivityBankcardBinding;
@@ -155,7 +156,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
 
                             }
                         },
-                        info -> showToastFailure(info.getErrorMsg()));
+                        (OnError) info -> showToastFailure(info.getErrorMsg()));
 
 
         RxHttp.postJson("/api2/list/listBankAccountType")
@@ -171,7 +172,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
                                 accountType = listBankAccType.get(0).getId();
                             }
                         },
-                        info -> showToastFailure(info.getErrorMsg()));
+                        (OnError) info -> showToastFailure(info.getErrorMsg()));
 
         // Receives the ID card result posted under this key from IdCardUploadActivity, started by
         // btn_upload1. Both photo paths, the address and the date range are only set here. Without
@@ -292,7 +293,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
                                     showDialog(bean);
                                 }
                             },
-                            info -> {
+                            (OnError) info -> {
                                 Logger.e(info.getErrorMsg());
                                 showDialogErr(info.getErrorMsg());
                             });
@@ -375,7 +376,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
                                     showDialog(bean);
                                 }
                             },
-                            info -> {
+                            (OnError) info -> {
                                 Logger.e(info.getErrorMsg());
                                 showDialogErr( info.getErrorMsg());
                             });

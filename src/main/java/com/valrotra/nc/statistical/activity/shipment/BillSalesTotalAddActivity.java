@@ -319,7 +319,7 @@ public class BillSalesTotalAddActivity extends BaseVBActivity<ActivityAddBillSal
                         public void onClickButton(int id, int type_id) {  //定义的最终处理方法
                             Integer ve_quality = orderList.get(id).getId();
                             String ve_type = String.valueOf(orderList.get(id).getVe_type());
-                            Integer levyingID = orderList.get(id).getPackaging_id();
+                            String levyingID = orderList.get(id).getPackaging_id();
                             String manager = orderList.get(id).getV_ve_type();
                             String str = orderList.get(id).getV_quality();
                             Logger.i("ve_type", ve_type);

@@ -318,7 +318,7 @@ public class BillSalesTotalUpdateActivity extends BaseVBActivity<ActivityUpdateB
                         public void onClickButton(int position, int orderID) {
                             int orderid = orderList.get(position).getId();
                             String vetype = String.valueOf(orderList.get(position).getVe_type());
-                            int packaging_id = orderList.get(position).getPackaging_id();
+                            String packaging_id = orderList.get(position).getPackaging_id();
                             String v_ve_type = orderList.get(position).getV_ve_type();
                             String v_quality = orderList.get(position).getV_quality();
                             Logger.i("ve_type", vetype);
