@@ -19,7 +19,6 @@ import com.valrotra.nc.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +30,6 @@ import java.util.Arrays;
  * The classes are listed from the source folder, so a binding left out of the build fails here too.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // inflating needs none of App's start-up
 public class InflateAllBindingsTest {
 
     @Test

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +17,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The app's own database, opened as App opens it; Room refuses queries on the main thread, so each runs on io(). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App itself compiles
 public class AppDatabaseTest {
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,13 +11,11 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
 /** Rules of CommonUtil and PhonenumberUtils that no screen test reaches. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // comVerCode needs a package manager, not App
 public class CommonUtilRulesTest {
 
     @Test
