@@ -18,7 +18,7 @@ import com.valrotra.nc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import stage.AppTestRunner;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -29,7 +29,7 @@ import java.util.Arrays;
  * Every hand-written binding class inflates its layout: each id it looks up exists there with the declared type.
  * The classes are listed from the source folder, so a binding left out of the build fails here too.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class InflateAllBindingsTest {
 
     @Test

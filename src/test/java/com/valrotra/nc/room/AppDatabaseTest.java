@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import stage.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The app's own database, opened as App opens it; Room refuses queries on the main thread, so each runs on io(). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppDatabaseTest {
 
     @Test

@@ -10,12 +10,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import stage.AppTestRunner;
 
 import java.math.BigDecimal;
 
 /** Rules of CommonUtil and PhonenumberUtils that no screen test reaches. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CommonUtilRulesTest {
 
     @Test

@@ -1,0 +1,329 @@
+package com.valrotra.nc.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valrotra.nc.App;
+import com.valrotra.nc.room.AppDatabase;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+import stage.Stage;
+
+/**
+ * The host's part of running the app under Robolectric, for the tests and the start command: what Android
+ * would do around the app (grant permissions, create the services the app starts or binds, create the
+ * activities it starts, run its main looper) and what a person would have set up on the back end.
+ */
+public final class Host {
+    private static final AtomicInteger STATIONS = new AtomicInteger();
+    private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
+
+    private Host() {
+    }
+
+    /** A log-in of a station set up on the server stand-in, with one default device on topic {@code topic}. */
+    public static final class Login {
+        public final int vid;
+        public final String token;
+        public final String phone;
+        public final String password;
+        public final String topic;
+        public final String devicetoken;
+
+        Login(int vid, String token, String phone, String password, String topic, String devicetoken) {
+            this.vid = vid;
+            this.token = token;
+            this.phone = phone;
+            this.password = password;
+            this.topic = topic;
+            this.devicetoken = devicetoken;
+        }
+    }
+
+    public static StubServer server() {
+        return Stage.get().server;
+    }
+
+    public static String brokerUrl() {
+        return Stage.get().broker.url();
+    }
+
+    /**
+     * A station with its boss account, the given settings (any profile setting of UpdateBean) and one default
+     * device: scale, card reader and printer on one MQTT topic (is_android 1, iottoken empty: MQTT mode).
+     */
+    public static Login station(Map<String, Object> settings) {
+        int n = STATIONS.incrementAndGet();
+        String phone = String.format("139%08d", n + System.nanoTime() % 1000000 * 100);
+        String devicetoken = "dev-" + phone;
+        Map<String, Object> values = new HashMap<>(settings);
+        values.put("devicetoken", devicetoken);
+        StubServer.Station s = server().station("第" + n + "收购站", phone, "123456", values);
+        String topic = "T" + s.vid();
+        Map<String, Object> device = new HashMap<>();
+        device.put("vid", s.vid());
+        device.put("name", "一号秤");
+        device.put("iottoken", "");
+        device.put("iottoken2", "");
+        device.put("pr_topic1", topic);
+        device.put("def_device", 1);
+        device.put("weight_unit", 1);
+        device.put("is_android", 1);
+        server().put("device", device);
+        return new Login(s.vid(), s.token(), phone, "123456", topic, devicetoken);
+    }
+
+    public static Login station() {
+        return station(new HashMap<>());
+    }
+
+    /** What an earlier log-in left in the app's storage (LoginActivity stores these). */
+    public static void rememberLogin(Login login) {
+        App.getInstance().mmkv.encode("Token", login.token);
+        App.getInstance().mmkv.encode("Devicetoken", login.devicetoken);
+    }
+
+    /** Android's side before the app runs: the manifest's permissions granted, Paho's MQTT service bindable. */
+    public static void prepare() {
+        Application app = ApplicationProvider.getApplicationContext();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        createService(new Intent(app, MqttService.class));
+    }
+
+    /** Creates a service as Android does when the app starts or binds it, and makes it bindable. */
+    public static <T extends Service> T createService(Intent intent) {
+        Application app = ApplicationProvider.getApplicationContext();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ServiceController<T> controller = Robolectric.buildService(type, intent).create();
+            SERVICES.add(controller);
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, type), controller.get().onBind(intent));
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Creates the services the app has started since the last call. */
+    public static void startedServices() {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            createService(i);
+        }
+    }
+
+    /** Starts an activity as the launcher (or another app) would, and runs the looper. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates it (after the services it started). */
+    public static <T extends Activity> T next(Class<T> type) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        await("the app to open " + type.getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        startedServices();
+        return launch(type, started[0]);
+    }
+
+    /** The screen's view binding (BaseVBActivity.viewBinding / BaseVBFragment.viewBinding). */
+    @SuppressWarnings("unchecked")
+    public static <B> B binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField("viewBinding");
+                f.setAccessible(true);
+                return (B) f.get(screen);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(screen + " has no viewBinding");
+    }
+
+    /** Runs the main looper until the condition holds; background work (network, database) goes on meanwhile. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs what is due on the main looper and lets a moment pass for background work to answer. */
+    public static void idle() {
+        for (int k = 0; k < 5; k++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks as a person does (Robolectric's clock moves on first, so click guards let it through). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handles a click on " + view);
+        }
+        idle();
+    }
+
+    /** Taps the link or tick box that covers the given character of a text (ClickableSpan), as a finger would. */
+    public static void tapText(TextView view, int offset) {
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        for (android.text.style.ClickableSpan span : text.getSpans(offset, offset + 1, android.text.style.ClickableSpan.class)) {
+            span.onClick(view);
+            idle();
+            return;
+        }
+        throw new AssertionError("nothing to tap at " + offset + " in " + text);
+    }
+
+    public static void tapText(TextView view, String phrase) {
+        int at = view.getText().toString().indexOf(phrase);
+        if (at < 0) {
+            throw new AssertionError(phrase + " is not in " + view.getText());
+        }
+        tapText(view, at);
+    }
+
+    /** The text of the latest toast (plain or with its own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView());
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts a person sees in a view tree, one per line. */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString().trim();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                sb.append(t.toString().trim()).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int k = 0; k < g.getChildCount(); k++) {
+                collect(g.getChildAt(k), sb);
+            }
+        }
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** After a test: what outlives one Robolectric application in this JVM (services, the database singleton). */
+    public static void reset() {
+        for (ServiceController<? extends Service> s : SERVICES) {
+            try {
+                s.destroy();
+            } catch (RuntimeException ignored) {
+                // a service that failed to start has nothing to stop
+            }
+        }
+        SERVICES.clear();
+        try {
+            Field f = AppDatabase.class.getDeclaredField("INSTANCE");
+            f.setAccessible(true);
+            AppDatabase db = (AppDatabase) f.get(null);
+            if (db != null) {
+                db.close();
+            }
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** JSON-ish map literal for settings and seed records. */
+    public static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> m = new HashMap<>();
+        for (int k = 0; k < keyValues.length; k += 2) {
+            m.put((String) keyValues[k], keyValues[k + 1]);
+        }
+        return m;
+    }
+}
