@@ -1,5 +1,7 @@
 package com.valrotra.nc.databinding;
 
+import com.valrotra.nc.testing.AppTestCase;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -17,8 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import com.valrotra.nc.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import stage.AppTestRunner;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -29,8 +29,7 @@ import java.util.Arrays;
  * Every hand-written binding class inflates its layout: each id it looks up exists there with the declared type.
  * The classes are listed from the source folder, so a binding left out of the build fails here too.
  */
-@RunWith(AppTestRunner.class)
-public class InflateAllBindingsTest {
+public class InflateAllBindingsTest extends AppTestCase {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {

@@ -1,13 +1,13 @@
 package com.valrotra.nc.room;
 
+import com.valrotra.nc.testing.AppTestCase;
+
 import static org.junit.Assert.assertEquals;
 
 import androidx.room.rxjava3.EmptyResultSetException;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import stage.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,8 +16,7 @@ import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The app's own database, opened as App opens it; Room refuses queries on the main thread, so each runs on io(). */
-@RunWith(AppTestRunner.class)
-public class AppDatabaseTest {
+public class AppDatabaseTest extends AppTestCase {
 
     @Test
     public void farmersAreFoundByFidAndCardAndDevicesOutsideTheListAreDeleted() {

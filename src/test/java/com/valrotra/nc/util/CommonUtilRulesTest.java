@@ -1,5 +1,7 @@
 package com.valrotra.nc.util;
 
+import com.valrotra.nc.testing.AppTestCase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,14 +11,11 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import stage.AppTestRunner;
 
 import java.math.BigDecimal;
 
 /** Rules of CommonUtil and PhonenumberUtils that no screen test reaches. */
-@RunWith(AppTestRunner.class)
-public class CommonUtilRulesTest {
+public class CommonUtilRulesTest extends AppTestCase {
 
     @Test
     public void moneyAndWeightTexts() {
