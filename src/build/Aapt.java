@@ -336,9 +336,30 @@ public class Aapt {
                 Path p = dest.resolve(n).normalize();
                 if (!p.startsWith(dest)) throw new IOException("bad entry " + n + " in " + zip);
                 Files.createDirectories(p.getParent());
-                Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+                if (n.endsWith(".class")) {
+                    Files.write(p, withoutFrameDemand(z.readAllBytes()));
+                } else {
+                    Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+                }
             }
         }
+    }
+
+    /**
+     * Some AARs ship classes made for Android (e.g. the WeChat SDK: class version 51, no StackMapTable), which
+     * the JVM's verifier refuses. Version 50 lets it fall back to the verifier that needs no frames; classes with
+     * frames or invokedynamic (which needs 51) stay as they are, and so do newer versions (default methods need 52).
+     */
+    static byte[] withoutFrameDemand(byte[] c) {
+        int major = ((c[6] & 0xff) << 8) | (c[7] & 0xff);
+        if (major == 51) {
+            String text = new String(c, java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (!text.contains("StackMapTable") && !text.contains("BootstrapMethods")) {
+                c[6] = 0;
+                c[7] = 50;
+            }
+        }
+        return c;
     }
 
     static void deleteTree(Path p) throws IOException {

@@ -79,7 +79,8 @@ public final class Host {
 
     /**
      * A station with its boss account, the given settings (any profile setting of UpdateBean) and one default
-     * device: scale, card reader and printer on one MQTT topic (is_android 1, iottoken empty: MQTT mode).
+     * device: scale, card reader and printer on one MQTT topic (is_android 1, iottoken empty: MQTT mode), weighing
+     * in the station's weight_unit.
      */
     public static Login station(Map<String, Object> settings) {
         int n = STATIONS.incrementAndGet();
@@ -96,7 +97,7 @@ public final class Host {
         device.put("iottoken2", "");
         device.put("pr_topic1", topic);
         device.put("def_device", 1);
-        device.put("weight_unit", 1);
+        device.put("weight_unit", settings.getOrDefault("weight_unit", 1));
         device.put("is_android", 1);
         server().put("device", device);
         return new Login(s.vid(), s.token(), phone, "123456", topic, devicetoken);
@@ -132,8 +133,9 @@ public final class Host {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ServiceController<T> controller = Robolectric.buildService(type, intent).create();
             SERVICES.add(controller);
-            shadowOf(app).setComponentNameAndServiceForBindService(
-                    new ComponentName(app, type), controller.get().onBind(intent));
+            ComponentName name = new ComponentName(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent().setComponent(name), name, controller.get().onBind(intent));
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
