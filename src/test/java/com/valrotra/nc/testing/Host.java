@@ -113,6 +113,35 @@ public final class Host {
         App.getInstance().mmkv.encode("Devicetoken", login.devicetoken);
     }
 
+    /** Starts the app as its launcher does, after an earlier log-in, and waits for the home tab. */
+    public static com.valrotra.nc.AppActivity startLoggedIn(Login login) {
+        rememberLogin(login);
+        launch(com.valrotra.nc.login.SplashActivity.class);
+        com.valrotra.nc.AppActivity main = next(com.valrotra.nc.AppActivity.class);
+        await("the home tab", () -> fragment(main, com.valrotra.nc.home.HomeFragment.class) != null);
+        return main;
+    }
+
+    /** The fragment of that class shown in the activity's navigation host, or null. */
+    public static <F extends androidx.fragment.app.Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (androidx.fragment.app.Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isVisible()) {
+                    return type.cast(f);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a tab of the bottom navigation (0 首页, 1 账单, 2 设置) and returns the fragment it shows. */
+    public static <F extends androidx.fragment.app.Fragment> F tab(com.valrotra.nc.AppActivity main, int index, Class<F> type) {
+        com.valrotra.nc.databinding.ActivityAppBinding b = binding(main);
+        b.bottomNavView.setSelectedItemId(b.bottomNavView.getMenu().getItem(index).getItemId());
+        await(type.getSimpleName(), () -> fragment(main, type) != null);
+        return fragment(main, type);
+    }
+
     /** Android's side before the app runs: the manifest's permissions granted, Paho's MQTT service bindable. */
     public static void prepare() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -283,6 +312,8 @@ public final class Host {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.toString().trim().length() > 0) {
                 sb.append(t.toString().trim()).append('\n');
+            } else if (v instanceof android.widget.EditText && ((TextView) v).getHint() != null) {
+                sb.append('[').append(((TextView) v).getHint()).append("]\n");
             }
         }
         if (v instanceof ViewGroup) {
