@@ -267,7 +267,9 @@ public class POS {
 	public boolean PrintQRCode(int nVersion, int nECCLevel, String sz)
 	{
 		byte[] buf = sz.getBytes();
-		byte[] baTemp = new byte[]{};
+		// ESC Z: version, error correction level, module size, data length (low, high)
+		byte[] baTemp = new byte[]{0x1B, 0x5A, (byte) nVersion, (byte) nECCLevel, 0x06,
+				(byte) (buf.length & 0xFF), (byte) ((buf.length >> 8) & 0xFF)};
 		byte[] data = new byte[buf.length + 7];
 		System.arraycopy(baTemp, 0, data, 0, 7);
 		System.arraycopy(buf, 0, data, 7, buf.length);
