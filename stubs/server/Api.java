@@ -662,6 +662,9 @@ final class Api {
                 v.put("v_default", Store.ids(r.get("v_default")).contains(i(v.get("id"))));
                 v.putIfAbsent("pack_num", 0);
                 v.putIfAbsent("suttle_weight", v.get("brokerage_weight"));
+                // the two optional costs the add screen sends as null are 0 on the back end
+                v.put("packing_expenses", money(d(v.get("packing_expenses"))));
+                v.put("trucking_expenses", money(d(v.get("trucking_expenses"))));
             }
             case "payment" -> {
                 v.put("name", v.get("v_gfid"));

@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -86,6 +86,34 @@ public final class MasterDataSteps {
     public static void back(Activity below) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
         Host.idle();
+    }
+
+    /** Picks the entry with that text in the list popup (XPopup asCenterList) the screen shows. */
+    public static void pick(Activity screen, String text) {
+        ListView list = find(screen.findViewById(android.R.id.content), ListView.class);
+        for (int k = 0; k < list.getCount(); k++) {
+            if (text.equals(list.getItemAtPosition(k))) {
+                list.performItemClick(list.getAdapter().getView(k, null, list), k, k);
+                Host.idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the popup");
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                V found = find(((ViewGroup) v).getChildAt(k), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The confirm dialog's 确定 (NAlertDialog's second button). */
