@@ -16,6 +16,10 @@ import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
 import com.valrotra.nc.setting.SetFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
 /** Steps the settings-tab master-data tests share: opening a row, the title bar, list rows, scans, returning. */
 public final class MasterDataSteps {
     private MasterDataSteps() {
@@ -29,12 +33,34 @@ public final class MasterDataSteps {
         return Host.next(screen);
     }
 
+    /**
+     * A manager of the station set up on the back end (user_type 0/2 boss, 1/3 employee; lessee_id > 0 for a
+     * tenant's), with the given powers (v_power rows), and a log-in for them.
+     */
+    public static Host.Login manager(Host.Login station, String phone, int userType, int lesseeId, Object... powers) {
+        String token = UUID.randomUUID().toString();
+        List<Object> vPower = new ArrayList<>();
+        for (Object code : powers) {
+            vPower.add(Host.map("power_id", powerId(code), "power_state", 0));
+        }
+        Host.server().put("manager", Host.map("vid", station.vid, "name", "职员" + phone.substring(7), "phone", phone,
+                "password", "123456", "user_type", userType, "lessee_id", lesseeId, "token", token, "v_power", vPower));
+        return new Host.Login(station.vid, token, phone, "123456", station.topic, "dev-" + phone);
+    }
+
+    /** The id of the power with that code in the back end's power catalogue. */
+    public static int powerId(Object code) {
+        Object id = Host.server().rows("power").stream().filter(p -> code.equals(p.get("code")))
+                .findFirst().orElseThrow().get("power_id");
+        return ((Number) id).intValue();
+    }
+
     /** The title bar's right text (添加, 提交, 保存), which calls onRightClick. */
     public static View right(Activity screen) {
         return ((ViewGroup) screen.findViewById(R.id.titleBar)).getChildAt(2);
     }
 
-    /** The list's row views laid out (the list is measured as on a phone screen). */
+    /** The list's row views laid out (measured tall enough to hold every row). */
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

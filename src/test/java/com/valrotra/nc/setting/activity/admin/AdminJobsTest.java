@@ -44,11 +44,10 @@ public class AdminJobsTest extends AppTestCase {
 
     /** The state the manager's stored v_power gives the power with that code (1 when absent). */
     static int power(Map<String, Object> manager, String code) {
-        Object id = Host.server().rows("power").stream().filter(p -> code.equals(p.get("code")))
-                .findFirst().orElseThrow().get("power_id");
+        int id = MasterDataSteps.powerId(code);
         for (Object o : (List<?>) manager.get("v_power")) {
             Map<?, ?> p = (Map<?, ?>) o;
-            if (((Number) p.get("power_id")).intValue() == ((Number) id).intValue()) {
+            if (((Number) p.get("power_id")).intValue() == id) {
                 return ((Number) p.get("power_state")).intValue();
             }
         }
