@@ -228,7 +228,11 @@ final class Api {
         on(U + "addVeVegroupOrder2", r -> add(r, "plan", "status", 0, "is_opening_price", 0));
         on(U + "updateVeVegroupOrder", r -> update(r, "plan"));
         on(U + "deleteVeVegroupOrder", r -> delete(r, "plan"));
-        on(U + "updateVeVegroupOrderManual", r -> update(r, "plan"));
+        // the plan list sends the state its row shows; the server turns it over
+        on(U + "updateVeVegroupOrderManual", r -> {
+            need(db.get("plan", r.get("id"))).put("is_opening_price", r.i("is_opening_price") == 0 ? 1 : 0);
+            return OK;
+        });
         on(D + "updateVeVegroupOrderForManual", r -> {
             Store.ids(r.get("id")).forEach(id -> need(db.get("plan", id)).put("is_opening_price", 1));
             return OK;
