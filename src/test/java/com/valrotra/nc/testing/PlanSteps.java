@@ -114,7 +114,7 @@ public final class PlanSteps {
         com.valrotra.nc.databinding.FragmentHomeBinding b = Host.binding(home);
         Host.click(b.tevPrice);
         Host.click(b.tevPrice);
-        menuItem(main, "收货计划");
+        menuItem("收货计划");
         return next(SamedayActivity.class);
     }
 
@@ -146,7 +146,7 @@ public final class PlanSteps {
     }
 
     /** Taps the item with that title in the popup menu showing over the activity. */
-    public static void menuItem(Activity activity, String title) {
+    public static void menuItem(String title) {
         for (View root : windows()) {
             for (View v : all(root)) {
                 if (v instanceof TextView && title.equals(((TextView) v).getText().toString())) {

@@ -27,7 +27,7 @@ public class TransactionRulesTest extends AppTestCase {
     private static final String TODAY = LocalDate.now().toString();
 
     private static ModifyJiaoyiActivity edit(TransactionActivity list, String farmer) {
-        ActivityToolbarRefresh rows = new ActivityToolbarRefresh(list);
+        Rows rows = new Rows(list);
         PlanSteps.tapInRow(rows.list, rows.position(farmer), R.id.re_reduce);
         return PlanSteps.next(ModifyJiaoyiActivity.class);
     }
@@ -64,7 +64,7 @@ public class TransactionRulesTest extends AppTestCase {
         Host.await("the second edit", () -> four.isFinishing());
 
         // the list, pulled down again, shows the totals the server made of them
-        ActivityToolbarRefresh rows = new ActivityToolbarRefresh(list);
+        Rows rows = new Rows(list);
         rows.refresh();
         Host.await("the new totals", () -> PlanSteps.texts(rows.list).contains("总价:196.00元")
                 && PlanSteps.texts(rows.list).contains("总价:132.30元"));
@@ -103,7 +103,7 @@ public class TransactionRulesTest extends AppTestCase {
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, paper)) {
             TransactionActivity list = TransactionJobsTest.transactions(login);
             PlanSteps.awaitMqtt(list);
-            ActivityToolbarRefresh rows = new ActivityToolbarRefresh(list);
+            Rows rows = new Rows(list);
             PlanSteps.tapInRow(rows.list, 0, R.id.re_print);
             PlanSteps.tick(Host.dialog().findViewById(R.id.radio_oth));
             Host.click(Host.dialog().findViewById(R.id.alert_btn));
@@ -127,8 +127,8 @@ public class TransactionRulesTest extends AppTestCase {
                 "peeling_num", 1);
         PlanSteps.order(login, PlanSteps.farmer(login, "李四"), from, cabbage, TODAY, 50, "peeling_num", 4);
         TransactionActivity list = TransactionJobsTest.transactions(login, "李老板");
-        ActivityToolbarRefresh rows = new ActivityToolbarRefresh(list);
-        Host.await("both rows", () -> list.isFinishing() || rows.list.getAdapter().getItemCount() == 2);
+        Rows rows = new Rows(list);
+        Host.await("both rows", () -> PlanSteps.texts(rows.list).contains("农户:李四"));
 
         // a weighing peeled four times stays where it is
         PlanSteps.tapInRow(rows.list, rows.position("李四"), R.id.re_tz);
@@ -154,11 +154,11 @@ public class TransactionRulesTest extends AppTestCase {
     }
 
     /** The transaction list of TransactionActivity. */
-    static final class ActivityToolbarRefresh {
+    static final class Rows {
         final androidx.recyclerview.widget.RecyclerView list;
         final com.valrotra.nc.databinding.ActivityToolbarRefreshBinding b;
 
-        ActivityToolbarRefresh(TransactionActivity screen) {
+        Rows(TransactionActivity screen) {
             b = Host.binding(screen);
             list = b.recyc.recyclerView;
         }

@@ -3,9 +3,7 @@ package com.valrotra.nc.setting.activity.plantation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import com.valrotra.nc.App;
 import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
 import com.valrotra.nc.databinding.ActivityModifySamedayBinding;
