@@ -154,11 +154,19 @@ public final class Host {
         createService(new Intent(app, MqttService.class));
     }
 
-    /** Creates a service as Android does when the app starts or binds it, and makes it bindable. */
+    /**
+     * Creates a service as Android does when the app starts or binds it, and makes it bindable; a service runs
+     * once, so a later start or bind of a running one reaches the same instance.
+     */
+    @SuppressWarnings("unchecked")
     public static <T extends Service> T createService(Intent intent) {
         Application app = ApplicationProvider.getApplicationContext();
+        for (ServiceController<? extends Service> running : SERVICES) {
+            if (running.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                return (T) running.get();
+            }
+        }
         try {
-            @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ServiceController<T> controller = Robolectric.buildService(type, intent).create();
             SERVICES.add(controller);
@@ -171,7 +179,7 @@ public final class Host {
         }
     }
 
-    /** Creates the services the app has started since the last call. */
+    /** Creates the services the app has started (or bound: Robolectric lists those too) since the last call. */
     public static void startedServices() {
         Application app = ApplicationProvider.getApplicationContext();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {

@@ -115,7 +115,7 @@ public final class PlanSteps {
         Host.click(b.tevPrice);
         Host.click(b.tevPrice);
         menuItem("收货计划");
-        return next(SamedayActivity.class);
+        return Host.next(SamedayActivity.class);
     }
 
     /** The plan list from the settings tab. */
@@ -123,26 +123,7 @@ public final class PlanSteps {
         SetFragment set = Host.tab(main, 2, SetFragment.class);
         com.valrotra.nc.databinding.FragmentSetBinding b = Host.binding(set);
         Host.click(b.goodsPlan);
-        return next(SamedayActivity.class);
-    }
-
-    /**
-     * Host.next, after dropping the queued intents of ZyfService and Paho's MqttService: they are already
-     * running once the home tab is up, and Robolectric lists every bindService among the started services,
-     * so Host.next would create a second instance (same MQTT client id: the broker then drops the first).
-     */
-    public static <T extends Activity> T next(Class<T> type) {
-        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        List<android.content.Intent> others = new ArrayList<>();
-        for (android.content.Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-            String name = i.getComponent() == null ? "" : i.getComponent().getClassName();
-            if (!name.equals(com.valrotra.nc.connection.ZyfService.class.getName())
-                    && !name.equals(org.eclipse.paho.android.service.MqttService.class.getName())) {
-                others.add(i);
-            }
-        }
-        others.forEach(Host::createService);
-        return Host.next(type);
+        return Host.next(SamedayActivity.class);
     }
 
     /** Taps the item with that title in the popup menu showing over the activity. */

@@ -48,7 +48,7 @@ public class TransactionJobsTest extends AppTestCase {
         ActivitySamedayBinding b = Host.binding(plans);
         Host.await("the plan", () -> PlanSteps.texts(b.listPeasant).contains(plan));
         PlanSteps.tapRow(b.listPeasant, plan);
-        TransactionActivity list = PlanSteps.next(TransactionActivity.class);
+        TransactionActivity list = Host.next(TransactionActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
         // the list pulls itself down to refresh: its animation runs as the clock moves on
         Host.await("the transactions", () -> {
@@ -119,7 +119,7 @@ public class TransactionJobsTest extends AppTestCase {
                 "peeling_num", 1);
         TransactionActivity list = transactions(login);
         PlanSteps.tapInRow(b(list).recyc.recyclerView, 0, R.id.re_reduce);
-        ModifyJiaoyiActivity edit = PlanSteps.next(ModifyJiaoyiActivity.class);
+        ModifyJiaoyiActivity edit = Host.next(ModifyJiaoyiActivity.class);
         ActivityModifyjiaoyiBinding b = Host.binding(edit);
         // one tare so far: the first tare and the next one can be entered
         assertEquals(View.VISIBLE, b.lineWe2.getVisibility());
@@ -156,7 +156,7 @@ public class TransactionJobsTest extends AppTestCase {
         ModifyJiaoyiActivity edit = openEdit(login);
         ActivityModifyjiaoyiBinding b = Host.binding(edit);
         Host.click(b.tevDingdan);
-        OrderSelectMainActivity picker = PlanSteps.next(OrderSelectMainActivity.class);
+        OrderSelectMainActivity picker = Host.next(OrderSelectMainActivity.class);
         OrderSelectMainBinding pb = Host.binding(picker);
         Host.await("the chips", () -> pb.orderShipperItems.getAdapter() != null && pb.orderTypeItems.getAdapter() != null
                 && pb.orderQualityItems.getAdapter() != null);
@@ -190,7 +190,7 @@ public class TransactionJobsTest extends AppTestCase {
         PlanSteps.order(login, PlanSteps.farmer(login, "张三"), PlanSteps.plan(login, cabbage, 0, TODAY), cabbage, TODAY, 100);
         ModifyJiaoyiActivity edit = openEdit(login);
         Host.click(Host.<ActivityModifyjiaoyiBinding>binding(edit).tevDingdan);
-        OrderSelectMainActivity picker = PlanSteps.next(OrderSelectMainActivity.class);
+        OrderSelectMainActivity picker = Host.next(OrderSelectMainActivity.class);
         OrderSelectMainBinding pb = Host.binding(picker);
         Host.await("the chips", () -> pb.orderShipperItems.getAdapter() != null && pb.orderTypeItems.getAdapter() != null);
 
@@ -212,7 +212,7 @@ public class TransactionJobsTest extends AppTestCase {
         // the picker opens with the saved chips next time
         picker.finish();
         Host.click(Host.<ActivityModifyjiaoyiBinding>binding(edit).tevDingdan);
-        OrderSelectMainBinding again = Host.binding(PlanSteps.next(OrderSelectMainActivity.class));
+        OrderSelectMainBinding again = Host.binding(Host.next(OrderSelectMainActivity.class));
         Host.await("the saved chips", () -> again.orderShipperItems.getAdapter() != null && again.orderTypeItems.getAdapter() != null);
         assertEquals("王老板", PlanSteps.texts(again.orderShipperItems));
         assertEquals("白菜", PlanSteps.texts(again.orderTypeItems));
@@ -230,7 +230,7 @@ public class TransactionJobsTest extends AppTestCase {
         try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "30")) {
             TransactionActivity list = transactions(login, "李老板");
             PlanSteps.tapInRow(b(list).recyc.recyclerView, 0, R.id.re_tz);
-            CargoActivity cargo = PlanSteps.next(CargoActivity.class);
+            CargoActivity cargo = Host.next(CargoActivity.class);
             ActivityCargoBinding b = Host.binding(cargo);
             assertEquals("李老板", b.tevDingdan.getText().toString());
             Host.await("the plan without a shipper", () -> "白菜/一级".contentEquals(b.tevQuality.getText()));
@@ -255,6 +255,6 @@ public class TransactionJobsTest extends AppTestCase {
     static ModifyJiaoyiActivity openEdit(Host.Login login) {
         TransactionActivity list = transactions(login);
         PlanSteps.tapInRow(b(list).recyc.recyclerView, 0, R.id.re_reduce);
-        return PlanSteps.next(ModifyJiaoyiActivity.class);
+        return Host.next(ModifyJiaoyiActivity.class);
     }
 }

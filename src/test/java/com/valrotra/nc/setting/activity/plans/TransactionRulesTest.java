@@ -29,7 +29,7 @@ public class TransactionRulesTest extends AppTestCase {
     private static ModifyJiaoyiActivity edit(TransactionActivity list, String farmer) {
         Rows rows = new Rows(list);
         PlanSteps.tapInRow(rows.list, rows.position(farmer), R.id.re_reduce);
-        return PlanSteps.next(ModifyJiaoyiActivity.class);
+        return Host.next(ModifyJiaoyiActivity.class);
     }
 
     @Test
@@ -135,7 +135,7 @@ public class TransactionRulesTest extends AppTestCase {
         assertEquals("此笔交易不允许调货!", Host.toast());
 
         PlanSteps.tapInRow(rows.list, rows.position("张三"), R.id.re_tz);
-        CargoActivity cargo = PlanSteps.next(CargoActivity.class);
+        CargoActivity cargo = Host.next(CargoActivity.class);
         ActivityCargoBinding b = Host.binding(cargo);
         PlanSteps.right(cargo);
         assertEquals("请填写调货重量！", Host.toast());

@@ -77,18 +77,18 @@ public class PlanJobsTest extends AppTestCase {
         AppActivity main = Host.startLoggedIn(login);
         SamedayActivity plans = PlanSteps.plansFromSettings(main);
         Host.click(Host.<ActivitySamedayBinding>binding(plans).tvAdd);
-        AddSamedayActivity add = PlanSteps.next(AddSamedayActivity.class);
+        AddSamedayActivity add = Host.next(AddSamedayActivity.class);
         ActivitySomedayBinding b = Host.binding(add);
 
         // the links to the screens where staff, packing specs, shippers and varieties are set up
         Host.click(b.tvAddStaff);
-        PlanSteps.next(AdminActivity.class).finish();
+        Host.next(AdminActivity.class).finish();
         Host.click(b.tvAddPack);
-        PlanSteps.next(PackingSpecActivity.class).finish();
+        Host.next(PackingSpecActivity.class).finish();
         Host.click(b.btnSet1);
-        PlanSteps.next(ToaddcsActivity.class).finish();
+        Host.next(ToaddcsActivity.class).finish();
         Host.click(b.btnSet);
-        PlanSteps.next(ChannelViewActivity.class).finish();
+        Host.next(ChannelViewActivity.class).finish();
 
         PlanSteps.right(add);
         assertEquals("请选择品种/品质", Host.toast());
@@ -128,7 +128,7 @@ public class PlanJobsTest extends AppTestCase {
         ActivitySamedayBinding list = Host.binding(plans);
         Host.await("the plan", () -> rows(list) == 1);
         PlanSteps.tapInRow(list.listPeasant, 0, R.id.re_reduce);
-        ModifyActivity edit = PlanSteps.next(ModifyActivity.class);
+        ModifyActivity edit = Host.next(ModifyActivity.class);
         ActivityModifySamedayBinding b = Host.binding(edit);
         assertEquals("无货主", b.tevZhonglei1.getText().toString());
         assertEquals("1.5", b.edtPrice.getText().toString());
@@ -204,7 +204,7 @@ public class PlanJobsTest extends AppTestCase {
         ActivitySamedayBinding list = Host.binding(PlanSteps.plansFromSettings(main));
         Host.await("the plan", () -> rows(list) == 1);
         PlanSteps.tapInRow(list.listPeasant, 0, R.id.re_reprice);
-        RePriceActivity reprice = PlanSteps.next(RePriceActivity.class);
+        RePriceActivity reprice = Host.next(RePriceActivity.class);
         ActivityRepriceBinding b = Host.binding(reprice);
         Host.await("the plan's transactions", () -> b.listPeasant.getAdapter().getItemCount() == 2);
         assertEquals("李老板-白菜/一级", b.tevName.getText().toString());
@@ -229,7 +229,7 @@ public class PlanJobsTest extends AppTestCase {
         AppActivity main = Host.startLoggedIn(login);
         SetFragment set = Host.tab(main, 2, SetFragment.class);
         Host.click(Host.<FragmentSetBinding>binding(set).openPrice);
-        UncollectedPriceActivity open = PlanSteps.next(UncollectedPriceActivity.class);
+        UncollectedPriceActivity open = Host.next(UncollectedPriceActivity.class);
         ActivityUncollectedPriceBinding b = Host.binding(open);
         Host.await("today's plans", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
         PlanSteps.right(open);

@@ -53,7 +53,7 @@ public class PlanRulesTest extends AppTestCase {
         assertEquals(1, PlanSteps.rows(boss, "plan").size());
 
         PlanSteps.tapRow(b.listPeasant, 0);
-        TransactionActivity list = PlanSteps.next(TransactionActivity.class);
+        TransactionActivity list = Host.next(TransactionActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
         Host.await("the transaction", () -> PlanSteps.texts(lb.recyc.recyclerView).contains("农户:张三"));
         PlanSteps.tapInRow(lb.recyc.recyclerView, 0, R.id.re_reduce);
