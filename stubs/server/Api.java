@@ -394,7 +394,12 @@ final class Api {
         on(U + "deleteVePackingSpecification", r -> delete(r, "packing"));
         on(L + "listVeBrokerageType", r -> page(r, "material", null));
         on(L + "listVVeBrokerageType", r -> page(r, "material", null));
-        on(L + "listVVeBrokerageType2", r -> page(r, "material", null));
+        // the picking screens' rows (HomeBroType) carry the count typed for each material, 0 at first
+        on(L + "listVVeBrokerageType2", r -> {
+            List<Map<String, Object>> rows = rows(r, "material", null);
+            rows.forEach(x -> x.put("num", 0));
+            return page(r, rows);
+        });
         on(A + "addVeBrokerageType", r -> add(r, "material"));
         on(U + "updateVeBrokerageType", r -> update(r, "material"));
         on(U + "deleteVeBrokerageType", r -> delete(r, "material"));

@@ -21,7 +21,22 @@ import com.valrotra.nc.databinding.ActivityListSelectBinding;
 import com.valrotra.nc.databinding.ActivitySelectone1Binding;
 import com.valrotra.nc.databinding.ActivitySelectoneBinding;
 import com.valrotra.nc.databinding.ActivitySelecttwoBinding;
+import com.valrotra.nc.databinding.ActivityMaterialBinding;
+import com.valrotra.nc.databinding.ActivityMaterialPlansBinding;
+import com.valrotra.nc.databinding.ActivityOfferJiaoyBinding;
+import com.valrotra.nc.databinding.ActivityOpenPriceBinding;
+import com.valrotra.nc.databinding.ActivityScanJyResultBinding;
+import com.valrotra.nc.databinding.ActivityToOfferBinding;
+import com.valrotra.nc.hmsscankit.ScanJyResultActivity;
 import com.valrotra.nc.home.activity.AddFarmerActivity;
+import com.valrotra.nc.home.activity.FarmerOpenPriceActivity;
+import com.valrotra.nc.home.activity.LossesAddActivity;
+import com.valrotra.nc.home.activity.MaterialActivity;
+import com.valrotra.nc.home.activity.MaterialPlansActivity;
+import com.valrotra.nc.home.activity.MaterialPlansModifyActivity;
+import com.valrotra.nc.home.activity.OfferToJiaoyActivity;
+import com.valrotra.nc.home.activity.ToOfferAvtivity;
+import com.valrotra.nc.statistical.activity.farmerpay.AddrepActivity;
 import com.valrotra.nc.home.activity.ListSelect1Activity;
 import com.valrotra.nc.home.activity.ListSelectActivity;
 import com.valrotra.nc.home.activity.SelectOne1Activity;
@@ -253,15 +268,15 @@ public class HomeJobsTest extends AppTestCase {
         Host.click(b.imgAdd);
         List<String> none = HomeSteps.column(b.recycWeight, R.id.edt_num1);
         assertEquals(2, none.size());
-        ((TextView) HomeSteps.cell(b.recycWeight, 0, R.id.edt_num1)).setText("30.5");
+        ((TextView) HomeSteps.cell(b.recycWeight, 0, R.id.edt_num1)).setText("30.505");
         ((TextView) HomeSteps.cell(b.recycWeight, 1, R.id.edt_num1)).setText("20");
         Host.click(b.tevSubweight);
-        assertEquals("50.5", b.edtWeight.getText().toString());
+        assertEquals("50.505", b.edtWeight.getText().toString());
         assertEquals("2", b.tvSelectNumk.getText().toString());
         HomeSteps.submit(weigh);
         Host.await("the weighing saved", weigh::isFinishing);
         Map<String, Object> order = rows("order", login).get(0);
-        assertEquals(50.5, num(order.get("overweight_num")), 0);
+        assertEquals(50.51, num(order.get("overweight_num")), 0);   // rounded half up to two places
         assertEquals(2, num(order.get("basket_count")), 0);
         assertEquals(2, num(order.get("price")), 0);
     }
@@ -324,5 +339,256 @@ public class HomeJobsTest extends AppTestCase {
             assertEquals(5, num(row("order", w1).get("peeling_2")), 0);
             assertEquals(2, num(row("order", w1).get("peeling_num")), 0);
         }
+    }
+
+    @Test
+    public void h6QuoteAPriceOnTheTickedWeighings() {
+        Host.Login login = Host.station(Host.map("transaction_mode", 1));
+        Map<String, Object> plan = HomeSteps.plan(login, "黄瓜", "一级", "1.5");
+        Object fid = farmer(login, "张三", "0001").get("id");
+        Object w1 = HomeSteps.weighing(login, fid, plan, "100").get("id");
+        Object w2 = HomeSteps.weighing(login, fid, plan, "50").get("id");
+        AppActivity main = Host.startLoggedIn(login);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        HomeSteps.allow(home);
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
+        ToOfferAvtivity offer = HomeSteps.next(ToOfferAvtivity.class);
+        ActivityToOfferBinding b = Host.binding(offer);
+        Host.await("the weighings", () -> HomeSteps.column(b.recyclerview, R.id.tev_name).size() == 2);
+        Host.await("the plan", () -> "黄瓜/一级".equals(b.tevVariety.getText().toString()));
+        HomeSteps.tapInRow(b.recyclerview, R.id.tev_name, "过磅重量:100斤", 0);
+        HomeSteps.tapInRow(b.recyclerview, R.id.tev_name, "过磅重量:50斤", 0);
+        b.edtPrice.setText("2.2");
+        Host.click(b.tvSub);
+        Host.await("the quote saved", offer::isFinishing);
+        assertEquals("操作成功", Host.toast());
+        assertEquals(2.2, num(row("order", w1).get("price")), 0);
+        assertEquals(2.2, num(row("order", w2).get("price")), 0);
+    }
+
+    @Test
+    public void h7EnterAManualTransaction() {
+        Host.Login login = Host.station(Host.map("transaction_mode", 1));
+        Map<String, Object> plan = HomeSteps.plan(login, "黄瓜", "一级", "1.5");
+        Object fid = farmer(login, "张三", "0001").get("id");
+        AppActivity main = Host.startLoggedIn(login);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        HomeSteps.allow(home);
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
+        ToOfferAvtivity offer = HomeSteps.next(ToOfferAvtivity.class);
+        Host.click(((ActivityToOfferBinding) Host.binding(offer)).tvAdd);
+        OfferToJiaoyActivity manual = HomeSteps.next(OfferToJiaoyActivity.class);
+        ActivityOfferJiaoyBinding b = Host.binding(manual);
+        Host.await("the plan", () -> "黄瓜/一级".equals(b.tevVariety.getText().toString()));
+        b.edtWeight.setText("100");
+        b.edtPeeling.setText("10");
+        b.edtPrice.setText("2");
+        assertEquals("90.00", b.tvTotalWeight.getText().toString());
+        assertEquals("180.00", b.tvTotalPrice.getText().toString());
+        HomeSteps.submit(manual);
+        Host.await("the transaction saved", manual::isFinishing);
+        assertEquals("提交成功!", Host.toast());
+        Map<String, Object> order = rows("order", login).get(0);
+        assertEquals(num(fid), num(order.get("gfid")), 0);
+        assertEquals(num(plan.get("id")), num(order.get("order_id")), 0);
+        assertEquals(100, num(order.get("overweight_num")), 0);
+        assertEquals(10, num(order.get("peeling_1")), 0);
+        assertEquals(2, num(order.get("price")), 0);
+    }
+
+    @Test
+    public void h8PriceAFarmersUnpaidWeighingsWithTheTopPriceWarning() {
+        Host.Login login = Host.station();
+        Map<String, Object> plan = HomeSteps.plan(login, "黄瓜", "一级", "1.5");
+        Host.server().put("group_type", Host.map("vid", login.vid, "veid", plan.get("ve_type"), "top_price", 3));
+        Object fid = farmer(login, "张三", "0001").get("id");
+        Object w1 = HomeSteps.weighing(login, fid, plan, "100", "peeling_1", 10, "peeling_num", 1).get("id");
+        Object w2 = HomeSteps.weighing(login, fid, plan, "50").get("id");
+        AppActivity main = Host.startLoggedIn(login);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        HomeSteps.allow(home);
+        Host.click(((FragmentHomeBinding) Host.binding(home)).tevPrice);
+        HomeSteps.popupItem("农户开价");
+        FarmerOpenPriceActivity pricing = HomeSteps.next(FarmerOpenPriceActivity.class);
+        ActivityOpenPriceBinding b = Host.binding(pricing);
+        Host.click(b.tvScan);
+        HomeSteps.search("张三");
+        Host.await("the unpaid weighings", () -> HomeSteps.column(b.listPeasant, R.id.tev_weight).size() == 2);
+        assertEquals("张三", b.tevName.getText().toString());
+        // the rows come newest first: the 50 斤 weighing, then the tared one (net 90)
+        assertEquals(java.util.Arrays.asList("50", "90"), HomeSteps.column(b.listPeasant, R.id.tev_weight));
+        ((TextView) HomeSteps.cell(b.listPeasant, 1, R.id.tev_weight1)).setText("5");
+        assertEquals("85", HomeSteps.column(b.listPeasant, R.id.tev_weight).get(1));
+        ((TextView) HomeSteps.cell(b.listPeasant, 1, R.id.edt_price)).setText("2.5");
+        ((TextView) HomeSteps.cell(b.listPeasant, 0, R.id.edt_price)).setText("3.5");
+        Host.idle();
+        assertEquals("您的单价,高于您设定的品种价格上限", Host.toast());
+        Host.click(b.tvSearch);
+        Host.await("the prices saved", () -> Host.dialog() != null && Host.dialog().isShowing());
+        assertEquals("农户开价信息保存成功", HomeSteps.answer(R.id.btn_alert_ok));
+        assertTrue(pricing.isFinishing());
+        assertEquals(2.5, num(row("order", w1).get("price")), 0);
+        assertEquals(5, num(row("order", w1).get("peeling_2")), 0);
+        assertEquals(3.5, num(row("order", w2).get("price")), 0);
+    }
+
+    private static List<Object> lines(Map<String, Object> materialOrder) {
+        return (List<Object>) materialOrder.get("lines");
+    }
+
+    private static int issued(Map<String, Object> materialOrder, String name) {
+        for (Object o : lines(materialOrder)) {
+            Map<?, ?> l = (Map<?, ?>) o;
+            if (name.equals(l.get("name"))) {
+                return (int) num(l.get("num"));
+            }
+        }
+        throw new AssertionError("no " + name + " in " + materialOrder);
+    }
+
+    private static MaterialActivity openMaterials(Host.Login login, String farmer) {
+        AppActivity main = Host.startLoggedIn(login);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        HomeSteps.allow(home);
+        HomeSteps.tapFarmer(home, farmer, R.id.btn_wl);
+        return HomeSteps.next(MaterialActivity.class);
+    }
+
+    private static Host.Login materialStation() {
+        Host.Login login = Host.station(Host.map("is_get_package", 1));
+        Host.server().put("material", Host.map("vid", login.vid, "name", "纸箱", "price", 1));
+        Host.server().put("material", Host.map("vid", login.vid, "name", "泡沫箱", "price", 2));
+        return login;
+    }
+
+    private static Object material(Host.Login login, String name) {
+        for (Map<String, Object> m : rows("material", login)) {
+            if (name.equals(m.get("name"))) {
+                return m.get("id");
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void h9IssueMaterialsToAFarmer() {
+        Host.Login login = materialStation();
+        Object fid = farmer(login, "张三", "0001").get("id");
+        MaterialActivity issue = openMaterials(login, "张三");
+        ActivityMaterialBinding b = Host.binding(issue);
+        Host.await("the materials", () -> HomeSteps.column(b.recyclerview, R.id.tev_name).size() == 2);
+        HomeSteps.typeInRow(b.recyclerview, R.id.tev_name, "纸箱", R.id.edt_num, "10");
+        Host.click(b.tvSearch);
+        Host.await("the issue saved", issue::isFinishing);
+        assertEquals("操作成功！", Host.toast());
+        Map<String, Object> saved = rows("material_order", login).get(0);
+        assertEquals(num(fid), num(saved.get("gfid")), 0);
+        assertEquals(0, num(saved.get("types")), 0);
+        assertEquals(10, issued(saved, "纸箱"));
+        assertEquals(0, issued(saved, "泡沫箱"));    // left empty: sent as 0
+    }
+
+    /** An issue of 10 纸箱 and 4 泡沫箱 made today (H9). */
+    private static Object issuedToday(Host.Login login, Object fid) {
+        return Host.server().put("material_order", Host.map("vid", login.vid, "gfid", fid, "types", 0,
+                "lines", java.util.Arrays.asList(Host.map("id", material(login, "纸箱"), "name", "纸箱", "num", 10),
+                        Host.map("id", material(login, "泡沫箱"), "name", "泡沫箱", "num", 4)),
+                "addtime", HomeSteps.today() + " 08:00:00")).get("id");
+    }
+
+    @Test
+    public void h10ReviewAndCorrectIssuedMaterials() {
+        Host.Login login = materialStation();
+        Object fid = farmer(login, "张三", "0001").get("id");
+        Object issueId = issuedToday(login, fid);
+        MaterialActivity issue = openMaterials(login, "张三");
+        Host.click(((ActivityMaterialBinding) Host.binding(issue)).tvScan);
+        MaterialPlansActivity review = HomeSteps.next(MaterialPlansActivity.class);
+        ActivityMaterialPlansBinding b = Host.binding(review);
+        Host.await("the totals", () -> HomeSteps.column(b.listPeasant, R.id.tev_name).contains("纸箱"));
+        assertEquals(java.util.Arrays.asList("10", "4"), HomeSteps.column(b.listPeasant, R.id.tev_num1));
+        assertEquals(java.util.Arrays.asList("纸箱×10，泡沫箱×4"), HomeSteps.column(b.recyclerview, R.id.tev_content));
+
+        HomeSteps.tapInRow(b.recyclerview, R.id.tev_name, "领料", R.id.btn_modify);
+        MaterialPlansModifyActivity modify = HomeSteps.next(MaterialPlansModifyActivity.class);
+        ActivityMaterialBinding mb = Host.binding(modify);
+        Host.await("the issued lines", () -> HomeSteps.column(mb.recyclerview, R.id.edt_num).equals(java.util.Arrays.asList("10", "4")));
+        HomeSteps.typeInRow(mb.recyclerview, R.id.tev_name, "纸箱", R.id.edt_num, "8");
+        HomeSteps.submit(modify);
+        Host.await("the correction saved", modify::isFinishing);
+        assertEquals(8, issued(row("material_order", issueId), "纸箱"));
+        assertEquals(4, issued(row("material_order", issueId), "泡沫箱"));
+        // back on the review, which reloads
+        HomeSteps.backTo(review);
+        Host.await("the corrected totals", () -> HomeSteps.column(b.listPeasant, R.id.tev_num1).equals(java.util.Arrays.asList("8", "4")));
+    }
+
+    @Test
+    public void h11RecordLosses() {
+        Host.Login login = materialStation();
+        Object fid = farmer(login, "张三", "0001").get("id");
+        issuedToday(login, fid);
+        MaterialActivity issue = openMaterials(login, "张三");
+        Host.click(((ActivityMaterialBinding) Host.binding(issue)).tvScan);
+        MaterialPlansActivity review = HomeSteps.next(MaterialPlansActivity.class);
+        ActivityMaterialPlansBinding b = Host.binding(review);
+        Host.await("the totals", () -> HomeSteps.column(b.listPeasant, R.id.tev_name).contains("纸箱"));
+        HomeSteps.submit(review);
+        LossesAddActivity losses = HomeSteps.next(LossesAddActivity.class);
+        ActivityMaterialBinding lb = Host.binding(losses);
+        Host.await("the materials", () -> HomeSteps.column(lb.recyclerview, R.id.tev_name).size() == 2);
+        HomeSteps.typeInRow(lb.recyclerview, R.id.tev_name, "纸箱", R.id.edt_num, "3");
+        HomeSteps.submit(losses);
+        Host.await("the losses saved", losses::isFinishing);
+        Map<String, Object> lost = rows("material_order", login).get(1);
+        assertEquals(1, num(lost.get("types")), 0);
+        assertEquals(3, issued(lost, "纸箱"));
+        HomeSteps.backTo(review);
+        Host.await("the losses in the totals", () -> "3".equals(HomeSteps.inRow(b.listPeasant, R.id.tev_name, "纸箱", R.id.tev_num2)));
+        assertEquals("10", HomeSteps.inRow(b.listPeasant, R.id.tev_name, "纸箱", R.id.tev_num1));
+        assertEquals("7", HomeSteps.inRow(b.listPeasant, R.id.tev_name, "纸箱", R.id.tev_num3));
+        assertEquals("0", HomeSteps.inRow(b.listPeasant, R.id.tev_name, "泡沫箱", R.id.tev_num2));
+    }
+
+    @Test
+    public void h12SettleATransactionFromItsQrButNotAnotherStations() {
+        Host.Login other = Host.station();
+        Map<String, Object> otherPlan = HomeSteps.plan(other, "白菜", "一级", "1");
+        Object theirs = HomeSteps.weighing(other, farmer(other, "王五", "0003").get("id"), otherPlan, "70").get("id");
+        Host.Login login = Host.station();
+        Map<String, Object> plan = HomeSteps.plan(login, "黄瓜", "一级", "1.5");
+        Map<String, Object> printed = HomeSteps.weighing(login, farmer(login, "张三", "0001").get("id"), plan, "100");
+        AppActivity main = Host.startLoggedIn(login);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        FragmentHomeBinding hb = Host.binding(home);
+
+        Host.click(hb.imgScan);
+        scan(HomeSteps.next(DefinedActivity.class), "{\"orderid\":" + theirs + "}");
+        ScanJyResultActivity refused = HomeSteps.next(ScanJyResultActivity.class);
+        String otherName = String.valueOf(row("station", other.vid).get("name"));
+        Host.await("the refusal", () -> ("该笔交易已被" + otherName + "认领!").equals(Host.toast()));
+        assertEquals("", ((ActivityScanJyResultBinding) Host.binding(refused)).tevFarmer.getText().toString());
+        refused.finish();
+
+        Host.click(hb.imgScan);
+        scan(HomeSteps.next(DefinedActivity.class), "{\"orderid\":" + printed.get("id") + "}");
+        ScanJyResultActivity settle = HomeSteps.next(ScanJyResultActivity.class);
+        ActivityScanJyResultBinding b = Host.binding(settle);
+        Host.await("the transaction", () -> "张三".equals(b.tevFarmer.getText().toString()));
+        assertEquals("黄瓜/一级", b.tevDingdan.getText().toString());
+        assertEquals("100.00", b.tevWidht1.getText().toString());
+        b.tevWeigth1.setText("10");
+        b.edtPrice.setText("2");
+        assertEquals("90", b.tevWidht0.getText().toString());
+        assertEquals("180", b.tevAllprice.getText().toString());
+        Host.click(b.btnSub2);
+        Intent pay = HomeSteps.opened(AddrepActivity.class);
+        assertEquals("ScanJyResultActivity", pay.getStringExtra("activity"));
+        assertEquals(num(printed.get("id")), pay.getIntExtra("itemId", 0), 0);
+        assertTrue(settle.isFinishing());
+        Map<String, Object> stored = row("order", printed.get("id"));
+        assertEquals(2, num(stored.get("price")), 0);
+        assertEquals(10, num(stored.get("peeling_1")), 0);
+        assertEquals(num(other.vid), num(row("order", theirs).get("vid")), 0);
     }
 }

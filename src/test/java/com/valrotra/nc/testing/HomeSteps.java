@@ -46,12 +46,38 @@ public final class HomeSteps {
         return Host.launch(type, started[0]);
     }
 
+    /** Back on a screen after the one above it closed: Android resumes it (it was not paused here). */
+    public static void backTo(android.app.Activity screen) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        Host.idle();
+    }
+
     /** The first tap on the home list only asks for the phone/storage permissions (granted by the host). */
     public static void allow(HomeFragment home) {
         FragmentHomeBinding b = Host.binding(home);
         Host.click(b.tevQp1);
         Host.await("the permissions and the default device", () -> !App.getInstance().mmkv.decodeBool("requestPermisFlag2", true)
                 && "设备切换成功！".equals(Host.toast()));
+    }
+
+    /**
+     * A staff member (not the boss) of the station, logged in on his own phone, with the given powers
+     * (code, state, ...; a code not given is 1 on the server: refused).
+     */
+    public static Host.Login staff(Host.Login station, Object... powers) {
+        java.util.List<Object> granted = new java.util.ArrayList<>();
+        for (int k = 0; k < powers.length; k += 2) {
+            for (java.util.Map<String, Object> p : Host.server().rows("power")) {
+                if (powers[k].equals(p.get("code"))) {
+                    granted.add(Host.map("power_id", p.get("power_id"), "power_state", powers[k + 1]));
+                }
+            }
+        }
+        String phone = "137" + station.phone.substring(3);
+        String token = java.util.UUID.randomUUID().toString();
+        Host.server().put("manager", Host.map("vid", station.vid, "name", "员工", "phone", phone, "password", "123456",
+                "user_type", 1, "lessee_id", 0, "token", token, "devicetoken", "dev-" + phone, "v_power", granted));
+        return new Host.Login(station.vid, token, phone, "123456", station.topic, "dev-" + phone);
     }
 
     /** A person's pause between two steps (the app stamps farmers to the second; Robolectric's clock stands still). */
@@ -97,6 +123,89 @@ public final class HomeSteps {
         return list.getChildAt(k).findViewById(id);
     }
 
+    /** The text of the view valueId in the row whose view nameId reads name. */
+    public static String inRow(RecyclerView list, int nameId, String name, int valueId) {
+        layout(list);
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View row = list.getChildAt(k);
+            TextView t = row.findViewById(nameId);
+            if (t != null && name.equals(t.getText().toString())) {
+                return ((TextView) row.findViewById(valueId)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field of the given id in the row whose view nameId reads name. */
+    public static void typeInRow(RecyclerView list, int nameId, String name, int fieldId, String text) {
+        layout(list);
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View row = list.getChildAt(k);
+            TextView t = row.findViewById(nameId);
+            if (t != null && name.equals(t.getText().toString())) {
+                ((TextView) row.findViewById(fieldId)).setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + column(list, nameId));
+    }
+
+    /** Picks the entry of the latest popup menu (androidx PopupMenu) that reads title. */
+    public static void popupItem(String title) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
+                (android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        android.widget.ListView menu = find(popup.getContentView(), android.widget.ListView.class);
+        for (int k = 0; k < menu.getAdapter().getCount(); k++) {
+            if (title.equals(String.valueOf(menu.getAdapter().getItem(k)))) {
+                menu.performItemClick(null, k, menu.getAdapter().getItemId(k));
+                Host.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " in the popup menu");
+    }
+
+    /** Types into the latest search dialog (SimpleSearchDialogCompat) and taps the first match. */
+    public static void search(String text) {
+        android.app.Dialog d = Host.dialog();
+        find(d.getWindow().getDecorView(), android.widget.EditText.class).setText(text);
+        android.widget.ListView list = find(d.getWindow().getDecorView(), android.widget.ListView.class);
+        list.performItemClick(null, 0, 0);
+        Host.idle();
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int k = 0; k < g.getChildCount(); k++) {
+                V v = find(g.getChildAt(k), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app to open an activity of that class (not created here) and returns its intent. */
+    public static android.content.Intent opened(Class<?> type) {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.content.Intent[] started = new android.content.Intent[1];
+        Host.await("the app to open " + type.getSimpleName(), () -> {
+            for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return started[0];
+    }
+
     /** The farmer names of the home list, top to bottom. */
     public static List<String> farmers(HomeFragment home) {
         FragmentHomeBinding b = Host.binding(home);
@@ -125,11 +234,14 @@ public final class HomeSteps {
                 "in_price", inPrice, "order_weight", 1000, "order_date", today(), "status", 0, "is_opening_price", 0));
     }
 
-    /** A weighing already on the server (gross in 斤), of today. */
-    public static java.util.Map<String, Object> weighing(Host.Login login, Object fid, java.util.Map<String, Object> plan, String gross) {
-        return Host.server().put("order", Host.map("vid", login.vid, "gfid", fid, "order_id", plan.get("id"),
+    /** A weighing already on the server (gross in 斤), of today; more fields as key-values. */
+    public static java.util.Map<String, Object> weighing(Host.Login login, Object fid, java.util.Map<String, Object> plan, String gross,
+                                                         Object... more) {
+        java.util.Map<String, Object> order = Host.map("vid", login.vid, "gfid", fid, "order_id", plan.get("id"),
                 "ve_type", plan.get("ve_type"), "quality", plan.get("quality"), "overweight_num", gross, "price", 0,
-                "peeling_num", 0, "repay_status", 0, "basket_count", 1, "overweight_time", today()));
+                "peeling_num", 0, "repay_status", 0, "basket_count", 1, "overweight_time", today());
+        order.putAll(Host.map(more));
+        return Host.server().put("order", order);
     }
 
     public static String today() {

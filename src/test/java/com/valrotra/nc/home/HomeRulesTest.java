@@ -1,0 +1,191 @@
+package com.valrotra.nc.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.valrotra.nc.App;
+import com.valrotra.nc.AppActivity;
+import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityOfferJiaoyBinding;
+import com.valrotra.nc.databinding.ActivitySelectoneBinding;
+import com.valrotra.nc.databinding.ActivitySelecttwoBinding;
+import com.valrotra.nc.databinding.ActivityToOfferBinding;
+import com.valrotra.nc.databinding.FragmentHomeBinding;
+import com.valrotra.nc.home.activity.OfferToJiaoyActivity;
+import com.valrotra.nc.home.activity.SelectOneActivity;
+import com.valrotra.nc.home.activity.SelectTwoActivity;
+import com.valrotra.nc.home.activity.ToOfferAvtivity;
+import com.valrotra.nc.testing.AppTestCase;
+import com.valrotra.nc.testing.HomeSteps;
+import com.valrotra.nc.testing.Host;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import devices.Scale;
+
+/** The rules the home jobs rest on: weight input and rounding, the scale's 88888, tare ≤ gross, empty price, powers. */
+public class HomeRulesTest extends AppTestCase {
+
+    private static Object farmer(Host.Login login, String name, String card) {
+        return Host.server().put("farmer", Host.map("vid", login.vid, "name", name, "num_code", card)).get("id");
+    }
+
+    private static List<Map<String, Object>> orders(Host.Login login) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : Host.server().rows("order")) {
+            if (String.valueOf(login.vid).equals(String.valueOf(r.get("vid")))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static double num(Object v) {
+        return new BigDecimal(String.valueOf(v)).doubleValue();
+    }
+
+    private static HomeFragment start(Host.Login login) {
+        AppActivity main = Host.startLoggedIn(login);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        HomeSteps.allow(home);
+        return home;
+    }
+
+    @Test
+    public void weighingRefusesNoWeightAndZero_keepsTwoPlaces_emptyPriceIsZero_andTheSaved88888() throws Exception {
+        Host.Login login = Host.station(Host.map("other_config", 0, "weight_unit", 2));
+        HomeSteps.plan(login, "黄瓜", "一级", "1.5");
+        farmer(login, "张三", "0001");
+        HomeFragment home = start(login);
+        HomeSteps.deviceTopicsReady(login.topic);
+        try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "50")) {
+            HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
+            SelectOneActivity weigh = HomeSteps.next(SelectOneActivity.class);
+            ActivitySelectoneBinding b = Host.binding(weigh);
+            Host.await("the plan", () -> "1.5".equals(b.edtPrice.getText().toString()));
+            b.edtWeight.setText("");
+            HomeSteps.submit(weigh);
+            assertEquals("重量不能为空", Host.toast());
+            b.edtWeight.setText("0.004");
+            HomeSteps.submit(weigh);
+            assertEquals("重量不能为0,请重新填写！", Host.toast());
+            assertEquals(0, orders(login).size());
+
+            b.edtWeight.setText("12.345");
+            assertEquals("12.34", b.edtWeight.getText().toString());   // the field keeps two places
+            b.edtPrice.setText("");
+            HomeSteps.submit(weigh);
+            Host.await("the weighing saved", weigh::isFinishing);
+            assertEquals(24.68, num(orders(login).get(0).get("overweight_num")), 0);   // 12.34 公斤 in 斤
+            assertEquals(0, num(orders(login).get(0).get("price")), 0);
+
+            // the saved load is still on the scale: it reads 88888 until a new load is put on
+            HomeSteps.pause();
+            HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
+            SelectOneActivity again = HomeSteps.next(SelectOneActivity.class);
+            ActivitySelectoneBinding b2 = Host.binding(again);
+            Host.click(b2.btnCz);
+            Host.await("the refusal", () -> "请稍后进行称重操作！".equals(Host.toast()));
+            assertEquals("", b2.edtWeight.getText().toString());
+        }
+    }
+
+    @Test
+    public void tareNeedsAWeighingAndMayNotPassTheGross_onTheTareScreenAndTheManualTransaction() {
+        Host.Login login = Host.station(Host.map("transaction_mode", 1));
+        Map<String, Object> plan = HomeSteps.plan(login, "黄瓜", "一级", "1.5");
+        Object zhang = farmer(login, "张三", "0001");
+        farmer(login, "李四", "0002");
+        Object w = HomeSteps.weighing(login, zhang, plan, "100", "peeling_1", 30, "peeling_num", 1, "price", 1.5).get("id");
+        HomeFragment home = start(login);
+
+        HomeSteps.tapFarmer(home, "李四", R.id.btn_qupi);
+        SelectTwoActivity none = HomeSteps.next(SelectTwoActivity.class);
+        ((ActivitySelecttwoBinding) Host.binding(none)).edtWeight.setText("5");
+        HomeSteps.submit(none);
+        assertEquals("请选择一条过磅记录", Host.toast());
+        none.finish();
+
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_qupi);
+        SelectTwoActivity tare = HomeSteps.next(SelectTwoActivity.class);
+        ActivitySelecttwoBinding b = Host.binding(tare);
+        Host.await("the weighing", () -> HomeSteps.column(b.listPeasant, R.id.tev_weidht).contains("过磅重量:100斤"));
+        b.edtWeight.setText("70.01");   // 30 already off the 100
+        HomeSteps.submit(tare);
+        assertEquals("去皮重量不能超过过磅重量", Host.toast());
+        b.edtWeight.setText("70");
+        b.edtPrice.setText("");
+        HomeSteps.submit(tare);
+        Host.await("the tare saved", tare::isFinishing);
+        Map<String, Object> stored = orders(login).get(0);
+        assertEquals(70, num(stored.get("peeling_2")), 0);
+        assertEquals(0, num(stored.get("price")), 0);
+
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
+        ToOfferAvtivity offer = HomeSteps.next(ToOfferAvtivity.class);
+        Host.click(((ActivityToOfferBinding) Host.binding(offer)).tvAdd);
+        OfferToJiaoyActivity manual = HomeSteps.next(OfferToJiaoyActivity.class);
+        ActivityOfferJiaoyBinding mb = Host.binding(manual);
+        mb.edtWeight.setText("50");
+        mb.edtPeeling.setText("60");
+        HomeSteps.submit(manual);
+        assertEquals("去皮重量不能超过过磅重量！", Host.toast());
+        assertEquals(1, orders(login).size());
+        assertEquals(num(w), num(orders(login).get(0).get("id")), 0);
+    }
+
+    @Test
+    public void powerOneRefusesWithAToast_anotherStateDoesNothing_andNothingOpensBeforeThePhonePermission() {
+        Host.Login station = Host.station();
+        farmer(station, "张三", "0001");
+        Host.Login staff = HomeSteps.staff(station, "addOverweight", 1, "addPeeling", 0, "addFarmer", 1, "listOrder", 1,
+                "listGroupOrder", 2);
+        AppActivity main = Host.startLoggedIn(staff);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        FragmentHomeBinding b = Host.binding(home);
+        // the first tap only asks for the phone and storage permissions
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
+        Host.await("the permissions", () -> !App.getInstance().mmkv.decodeBool("requestPermisFlag2", true));
+        assertNull(org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity());
+        HomeSteps.pause();
+
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
+        assertEquals("用户暂无此权限！", Host.toast());
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_add);
+        assertEquals("用户暂无此权限！", Host.toast());
+        Host.click(b.tevJy);
+        assertEquals("用户暂无此权限！", Host.toast());
+        org.robolectric.shadows.ShadowToast.reset();
+        Host.click(b.tevPrice);
+        HomeSteps.popupItem("收货计划");
+        assertNull(Host.toast());
+        assertNull(org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity());
+        // addPeeling 0: the tare lists open
+        Host.click(b.tevQp1);
+        HomeSteps.opened(com.valrotra.nc.home.activity.ListSelectActivity.class);
+    }
+
+    @Test
+    public void withoutTheTarePowerTheWeighAndTareEntriesAreHidden() {
+        Host.Login station = Host.station();
+        farmer(station, "张三", "0001");
+        Host.Login staff = HomeSteps.staff(station, "addOverweight", 0, "addPeeling", 1);
+        AppActivity main = Host.startLoggedIn(staff);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        FragmentHomeBinding b = Host.binding(home);
+        Host.await("张三", () -> HomeSteps.farmers(home).contains("张三"));
+        assertEquals(View.GONE, b.tevQp1.getVisibility());
+        assertEquals(View.GONE, b.tevQp2.getVisibility());
+        assertEquals(View.GONE, HomeSteps.cell(b.listPeasant, 0, R.id.btn_guobang).getVisibility());
+        assertEquals(View.GONE, HomeSteps.cell(b.listPeasant, 0, R.id.btn_qupi).getVisibility());
+        assertTrue(Host.texts(main).contains("张三"));
+    }
+}
