@@ -188,4 +188,58 @@ public class HomeRulesTest extends AppTestCase {
         assertEquals(View.GONE, HomeSteps.cell(b.listPeasant, 0, R.id.btn_qupi).getVisibility());
         assertTrue(Host.texts(main).contains("张三"));
     }
+
+    /** Picks a day on the latest date-range picker's calendar (the tab shown: start, then end). */
+    private static void pickDay(java.time.LocalDate day) {
+        android.widget.DatePicker picker = (android.widget.DatePicker) find(Host.dialog().getWindow().getDecorView());
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        Host.idle();
+    }
+
+    private static View find(View v) {
+        if (v instanceof android.widget.DatePicker) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(k));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void materialReviewRefusesARangeEndingBeforeItStarts_andListsAcrossTheDaysOfARange() {
+        Host.Login login = Host.station(Host.map("is_get_package", 1));
+        Object box = Host.server().put("material", Host.map("vid", login.vid, "name", "纸箱")).get("id");
+        Object fid = farmer(login, "张三", "0001");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Host.server().put("material_order", Host.map("vid", login.vid, "gfid", fid, "types", 0,
+                "lines", java.util.Arrays.asList(Host.map("id", box, "name", "纸箱", "num", 6)), "addtime", today.minusDays(1) + " 09:00:00"));
+        HomeFragment home = start(login);
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_wl);
+        com.valrotra.nc.home.activity.MaterialActivity issue = HomeSteps.next(com.valrotra.nc.home.activity.MaterialActivity.class);
+        Host.click(((com.valrotra.nc.databinding.ActivityMaterialBinding) Host.binding(issue)).tvScan);
+        com.valrotra.nc.home.activity.MaterialPlansActivity review = HomeSteps.next(com.valrotra.nc.home.activity.MaterialPlansActivity.class);
+        com.valrotra.nc.databinding.ActivityMaterialPlansBinding b = Host.binding(review);
+        Host.await("today's list", () -> today.toString().equals(b.tevDate.getText().toString()));
+        assertTrue(HomeSteps.column(b.recyclerview, R.id.tev_content).isEmpty());   // yesterday's issue is not today's
+
+        Host.click(b.tevDate);
+        pickDay(today);                 // start; the end tab comes next
+        pickDay(today.minusDays(1));    // an end before the start
+        Host.click(((android.app.AlertDialog) Host.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("结束时间不能小于开始时间", Host.toast());
+        assertEquals(today.toString(), b.tevDate.getText().toString());
+
+        Host.click(b.tevDate);
+        pickDay(today.minusDays(1));
+        pickDay(today);
+        Host.click(((android.app.AlertDialog) Host.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(today.minusDays(1) + "," + today, b.tevDate.getText().toString());
+        Host.await("the range's issue", () -> HomeSteps.column(b.recyclerview, R.id.tev_content).equals(java.util.Arrays.asList("纸箱×6")));
+    }
 }
