@@ -102,7 +102,7 @@ public class HomeJobsTest extends AppTestCase {
         }
 
         Host.click(b.imgScan);
-        DefinedActivity scanner = HomeSteps.next(DefinedActivity.class);
+        DefinedActivity scanner = Host.next(DefinedActivity.class);
         scan(scanner, "{\"code\":\"" + sunFid + "\"}");
         Host.await("孙八 on top", () -> HomeSteps.farmers(home).get(0).equals("孙八"));
 
@@ -180,7 +180,7 @@ public class HomeJobsTest extends AppTestCase {
         HomeSteps.deviceTopicsReady(login.topic);
 
         shadowOf(main).clickMenuItem(R.id.action_add);
-        AddFarmerActivity add = HomeSteps.next(AddFarmerActivity.class);
+        AddFarmerActivity add = Host.next(AddFarmerActivity.class);
         ActivityAddfarmerBinding b = Host.binding(add);
         try (CardReader reader = new CardReader(Host.brokerUrl(), login.topic)) {
             // a card already given out: the farmer it belongs to is filled in, and the server turns it down
@@ -219,7 +219,7 @@ public class HomeJobsTest extends AppTestCase {
         HomeSteps.deviceTopicsReady(login.topic);
         try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "120")) {
             HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
-            SelectOneActivity weigh = HomeSteps.next(SelectOneActivity.class);
+            SelectOneActivity weigh = Host.next(SelectOneActivity.class);
             ActivitySelectoneBinding b = Host.binding(weigh);
             Host.await("the plan", () -> "1.5".equals(b.edtPrice.getText().toString()));
             assertEquals("黄瓜/一级", b.tevVariety.getText().toString());
@@ -238,7 +238,7 @@ public class HomeJobsTest extends AppTestCase {
             scale.setWeight("80");
             HomeSteps.pause();
             HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
-            SelectOneActivity again = HomeSteps.next(SelectOneActivity.class);
+            SelectOneActivity again = Host.next(SelectOneActivity.class);
             ActivitySelectoneBinding b2 = Host.binding(again);
             Host.await("the plan", () -> "1.5".equals(b2.edtPrice.getText().toString()));
             Host.click(b2.btnCz);
@@ -261,7 +261,7 @@ public class HomeJobsTest extends AppTestCase {
         HomeFragment home = Host.fragment(main, HomeFragment.class);
         HomeSteps.allow(home);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
-        SelectOne1Activity weigh = HomeSteps.next(SelectOne1Activity.class);
+        SelectOne1Activity weigh = Host.next(SelectOne1Activity.class);
         ActivitySelectone1Binding b = Host.binding(weigh);
         Host.await("the plan", () -> "2".equals(b.edtPrice.getText().toString()));
         Host.click(b.imgAdd);
@@ -297,7 +297,7 @@ public class HomeJobsTest extends AppTestCase {
         try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "10")) {
             // (a) the row's 去皮: the farmer's weighing of today comes selected, the tare from the scale
             HomeSteps.tapFarmer(home, "张三", R.id.btn_qupi);
-            SelectTwoActivity tare = HomeSteps.next(SelectTwoActivity.class);
+            SelectTwoActivity tare = Host.next(SelectTwoActivity.class);
             ActivitySelecttwoBinding b = Host.binding(tare);
             Host.await("the weighing", () -> HomeSteps.column(b.listPeasant, R.id.tev_weidht).contains("过磅重量:100斤"));
             Host.click(b.btnCz);
@@ -309,11 +309,11 @@ public class HomeJobsTest extends AppTestCase {
 
             // (b) 去皮1次 lists the farmers with an unpeeled weighing today; the tare typed in
             Host.click(hb.tevQp1);
-            ListSelectActivity once = HomeSteps.next(ListSelectActivity.class);
+            ListSelectActivity once = Host.next(ListSelectActivity.class);
             ActivityListSelectBinding lb = Host.binding(once);
             Host.await("李四 listed", () -> HomeSteps.column(lb.listPeasant, R.id.tev_name).equals(java.util.Arrays.asList("李四")));
             HomeSteps.tapInRow(lb.listPeasant, R.id.tev_name, "李四", R.id.btn_qupi);
-            SelectTwo2Activity tare2 = HomeSteps.next(SelectTwo2Activity.class);
+            SelectTwo2Activity tare2 = Host.next(SelectTwo2Activity.class);
             ActivitySelecttwoBinding b2 = Host.binding(tare2);
             Host.await("the weighing", () -> HomeSteps.column(b2.listPeasant, R.id.tev_weidht).contains("过磅重量:60斤"));
             b2.edtWeight.setText("8");
@@ -325,11 +325,11 @@ public class HomeJobsTest extends AppTestCase {
             // (c) 去皮2次 lists the farmers tared once: 张三, his second tare from the scale
             scale.setWeight("5");
             Host.click(hb.tevQp2);
-            ListSelect1Activity twice = HomeSteps.next(ListSelect1Activity.class);
+            ListSelect1Activity twice = Host.next(ListSelect1Activity.class);
             ActivityListSelectBinding lb2 = Host.binding(twice);
             Host.await("张三 listed", () -> HomeSteps.column(lb2.listPeasant, R.id.tev_name).contains("张三"));
             HomeSteps.tapInRow(lb2.listPeasant, R.id.tev_name, "张三", R.id.btn_qupi);
-            SelectTwo1Activity tare3 = HomeSteps.next(SelectTwo1Activity.class);
+            SelectTwo1Activity tare3 = Host.next(SelectTwo1Activity.class);
             ActivitySelecttwoBinding b3 = Host.binding(tare3);
             Host.await("the weighing", () -> HomeSteps.column(b3.listPeasant, R.id.tev_weidht).contains("过磅重量:100斤"));
             Host.click(b3.btnCz);
@@ -352,7 +352,7 @@ public class HomeJobsTest extends AppTestCase {
         HomeFragment home = Host.fragment(main, HomeFragment.class);
         HomeSteps.allow(home);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
-        ToOfferAvtivity offer = HomeSteps.next(ToOfferAvtivity.class);
+        ToOfferAvtivity offer = Host.next(ToOfferAvtivity.class);
         ActivityToOfferBinding b = Host.binding(offer);
         Host.await("the weighings", () -> HomeSteps.column(b.recyclerview, R.id.tev_name).size() == 2);
         Host.await("the plan", () -> "黄瓜/一级".equals(b.tevVariety.getText().toString()));
@@ -375,9 +375,9 @@ public class HomeJobsTest extends AppTestCase {
         HomeFragment home = Host.fragment(main, HomeFragment.class);
         HomeSteps.allow(home);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
-        ToOfferAvtivity offer = HomeSteps.next(ToOfferAvtivity.class);
+        ToOfferAvtivity offer = Host.next(ToOfferAvtivity.class);
         Host.click(((ActivityToOfferBinding) Host.binding(offer)).tvAdd);
-        OfferToJiaoyActivity manual = HomeSteps.next(OfferToJiaoyActivity.class);
+        OfferToJiaoyActivity manual = Host.next(OfferToJiaoyActivity.class);
         ActivityOfferJiaoyBinding b = Host.binding(manual);
         Host.await("the plan", () -> "黄瓜/一级".equals(b.tevVariety.getText().toString()));
         b.edtWeight.setText("100");
@@ -409,7 +409,7 @@ public class HomeJobsTest extends AppTestCase {
         HomeSteps.allow(home);
         Host.click(((FragmentHomeBinding) Host.binding(home)).tevPrice);
         HomeSteps.popupItem("农户开价");
-        FarmerOpenPriceActivity pricing = HomeSteps.next(FarmerOpenPriceActivity.class);
+        FarmerOpenPriceActivity pricing = Host.next(FarmerOpenPriceActivity.class);
         ActivityOpenPriceBinding b = Host.binding(pricing);
         Host.click(b.tvScan);
         HomeSteps.search("张三");
@@ -451,7 +451,7 @@ public class HomeJobsTest extends AppTestCase {
         HomeFragment home = Host.fragment(main, HomeFragment.class);
         HomeSteps.allow(home);
         HomeSteps.tapFarmer(home, farmer, R.id.btn_wl);
-        return HomeSteps.next(MaterialActivity.class);
+        return Host.next(MaterialActivity.class);
     }
 
     private static Host.Login materialStation() {
@@ -503,14 +503,14 @@ public class HomeJobsTest extends AppTestCase {
         Object issueId = issuedToday(login, fid);
         MaterialActivity issue = openMaterials(login, "张三");
         Host.click(((ActivityMaterialBinding) Host.binding(issue)).tvScan);
-        MaterialPlansActivity review = HomeSteps.next(MaterialPlansActivity.class);
+        MaterialPlansActivity review = Host.next(MaterialPlansActivity.class);
         ActivityMaterialPlansBinding b = Host.binding(review);
         Host.await("the totals", () -> HomeSteps.column(b.listPeasant, R.id.tev_name).contains("纸箱"));
         assertEquals(java.util.Arrays.asList("10", "4"), HomeSteps.column(b.listPeasant, R.id.tev_num1));
         assertEquals(java.util.Arrays.asList("纸箱×10，泡沫箱×4"), HomeSteps.column(b.recyclerview, R.id.tev_content));
 
         HomeSteps.tapInRow(b.recyclerview, R.id.tev_name, "领料", R.id.btn_modify);
-        MaterialPlansModifyActivity modify = HomeSteps.next(MaterialPlansModifyActivity.class);
+        MaterialPlansModifyActivity modify = Host.next(MaterialPlansModifyActivity.class);
         ActivityMaterialBinding mb = Host.binding(modify);
         Host.await("the issued lines", () -> HomeSteps.column(mb.recyclerview, R.id.edt_num).equals(java.util.Arrays.asList("10", "4")));
         HomeSteps.typeInRow(mb.recyclerview, R.id.tev_name, "纸箱", R.id.edt_num, "8");
@@ -530,11 +530,11 @@ public class HomeJobsTest extends AppTestCase {
         issuedToday(login, fid);
         MaterialActivity issue = openMaterials(login, "张三");
         Host.click(((ActivityMaterialBinding) Host.binding(issue)).tvScan);
-        MaterialPlansActivity review = HomeSteps.next(MaterialPlansActivity.class);
+        MaterialPlansActivity review = Host.next(MaterialPlansActivity.class);
         ActivityMaterialPlansBinding b = Host.binding(review);
         Host.await("the totals", () -> HomeSteps.column(b.listPeasant, R.id.tev_name).contains("纸箱"));
         HomeSteps.submit(review);
-        LossesAddActivity losses = HomeSteps.next(LossesAddActivity.class);
+        LossesAddActivity losses = Host.next(LossesAddActivity.class);
         ActivityMaterialBinding lb = Host.binding(losses);
         Host.await("the materials", () -> HomeSteps.column(lb.recyclerview, R.id.tev_name).size() == 2);
         HomeSteps.typeInRow(lb.recyclerview, R.id.tev_name, "纸箱", R.id.edt_num, "3");
@@ -563,16 +563,16 @@ public class HomeJobsTest extends AppTestCase {
         FragmentHomeBinding hb = Host.binding(home);
 
         Host.click(hb.imgScan);
-        scan(HomeSteps.next(DefinedActivity.class), "{\"orderid\":" + theirs + "}");
-        ScanJyResultActivity refused = HomeSteps.next(ScanJyResultActivity.class);
+        scan(Host.next(DefinedActivity.class), "{\"orderid\":" + theirs + "}");
+        ScanJyResultActivity refused = Host.next(ScanJyResultActivity.class);
         String otherName = String.valueOf(row("station", other.vid).get("name"));
         Host.await("the refusal", () -> ("该笔交易已被" + otherName + "认领!").equals(Host.toast()));
         assertEquals("", ((ActivityScanJyResultBinding) Host.binding(refused)).tevFarmer.getText().toString());
         refused.finish();
 
         Host.click(hb.imgScan);
-        scan(HomeSteps.next(DefinedActivity.class), "{\"orderid\":" + printed.get("id") + "}");
-        ScanJyResultActivity settle = HomeSteps.next(ScanJyResultActivity.class);
+        scan(Host.next(DefinedActivity.class), "{\"orderid\":" + printed.get("id") + "}");
+        ScanJyResultActivity settle = Host.next(ScanJyResultActivity.class);
         ActivityScanJyResultBinding b = Host.binding(settle);
         Host.await("the transaction", () -> "张三".equals(b.tevFarmer.getText().toString()));
         assertEquals("黄瓜/一级", b.tevDingdan.getText().toString());
@@ -582,7 +582,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("90", b.tevWidht0.getText().toString());
         assertEquals("180", b.tevAllprice.getText().toString());
         Host.click(b.btnSub2);
-        Intent pay = HomeSteps.opened(AddrepActivity.class);
+        Intent pay = Host.opened(AddrepActivity.class);
         assertEquals("ScanJyResultActivity", pay.getStringExtra("activity"));
         assertEquals(num(printed.get("id")), pay.getIntExtra("itemId", 0), 0);
         assertTrue(settle.isFinishing());

@@ -68,7 +68,7 @@ public class HomeRulesTest extends AppTestCase {
         HomeSteps.deviceTopicsReady(login.topic);
         try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "50")) {
             HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
-            SelectOneActivity weigh = HomeSteps.next(SelectOneActivity.class);
+            SelectOneActivity weigh = Host.next(SelectOneActivity.class);
             ActivitySelectoneBinding b = Host.binding(weigh);
             Host.await("the plan", () -> "1.5".equals(b.edtPrice.getText().toString()));
             b.edtWeight.setText("");
@@ -90,7 +90,7 @@ public class HomeRulesTest extends AppTestCase {
             // the saved load is still on the scale: it reads 88888 until a new load is put on
             HomeSteps.pause();
             HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
-            SelectOneActivity again = HomeSteps.next(SelectOneActivity.class);
+            SelectOneActivity again = Host.next(SelectOneActivity.class);
             ActivitySelectoneBinding b2 = Host.binding(again);
             Host.click(b2.btnCz);
             Host.await("the refusal", () -> "请稍后进行称重操作！".equals(Host.toast()));
@@ -108,14 +108,14 @@ public class HomeRulesTest extends AppTestCase {
         HomeFragment home = start(login);
 
         HomeSteps.tapFarmer(home, "李四", R.id.btn_qupi);
-        SelectTwoActivity none = HomeSteps.next(SelectTwoActivity.class);
+        SelectTwoActivity none = Host.next(SelectTwoActivity.class);
         ((ActivitySelecttwoBinding) Host.binding(none)).edtWeight.setText("5");
         HomeSteps.submit(none);
         assertEquals("请选择一条过磅记录", Host.toast());
         none.finish();
 
         HomeSteps.tapFarmer(home, "张三", R.id.btn_qupi);
-        SelectTwoActivity tare = HomeSteps.next(SelectTwoActivity.class);
+        SelectTwoActivity tare = Host.next(SelectTwoActivity.class);
         ActivitySelecttwoBinding b = Host.binding(tare);
         Host.await("the weighing", () -> HomeSteps.column(b.listPeasant, R.id.tev_weidht).contains("过磅重量:100斤"));
         b.edtWeight.setText("70.01");   // 30 already off the 100
@@ -130,9 +130,9 @@ public class HomeRulesTest extends AppTestCase {
         assertEquals(0, num(stored.get("price")), 0);
 
         HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
-        ToOfferAvtivity offer = HomeSteps.next(ToOfferAvtivity.class);
+        ToOfferAvtivity offer = Host.next(ToOfferAvtivity.class);
         Host.click(((ActivityToOfferBinding) Host.binding(offer)).tvAdd);
-        OfferToJiaoyActivity manual = HomeSteps.next(OfferToJiaoyActivity.class);
+        OfferToJiaoyActivity manual = Host.next(OfferToJiaoyActivity.class);
         ActivityOfferJiaoyBinding mb = Host.binding(manual);
         mb.edtWeight.setText("50");
         mb.edtPeeling.setText("60");
@@ -170,7 +170,7 @@ public class HomeRulesTest extends AppTestCase {
         assertNull(org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity());
         // addPeeling 0: the tare lists open
         Host.click(b.tevQp1);
-        HomeSteps.opened(com.valrotra.nc.home.activity.ListSelectActivity.class);
+        Host.opened(com.valrotra.nc.home.activity.ListSelectActivity.class);
     }
 
     @Test
@@ -221,9 +221,9 @@ public class HomeRulesTest extends AppTestCase {
                 "lines", java.util.Arrays.asList(Host.map("id", box, "name", "纸箱", "num", 6)), "addtime", today.minusDays(1) + " 09:00:00"));
         HomeFragment home = start(login);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_wl);
-        com.valrotra.nc.home.activity.MaterialActivity issue = HomeSteps.next(com.valrotra.nc.home.activity.MaterialActivity.class);
+        com.valrotra.nc.home.activity.MaterialActivity issue = Host.next(com.valrotra.nc.home.activity.MaterialActivity.class);
         Host.click(((com.valrotra.nc.databinding.ActivityMaterialBinding) Host.binding(issue)).tvScan);
-        com.valrotra.nc.home.activity.MaterialPlansActivity review = HomeSteps.next(com.valrotra.nc.home.activity.MaterialPlansActivity.class);
+        com.valrotra.nc.home.activity.MaterialPlansActivity review = Host.next(com.valrotra.nc.home.activity.MaterialPlansActivity.class);
         com.valrotra.nc.databinding.ActivityMaterialPlansBinding b = Host.binding(review);
         Host.await("today's list", () -> today.toString().equals(b.tevDate.getText().toString()));
         assertTrue(HomeSteps.column(b.recyclerview, R.id.tev_content).isEmpty());   // yesterday's issue is not today's

@@ -18,34 +18,6 @@ public final class HomeSteps {
     private HomeSteps() {
     }
 
-    /**
-     * Host.next for the home jobs' screens: waits for the app to open the activity and creates it. The app's
-     * long-lived services (ZyfService, Paho's MqttService) were created at the start; a screen binding them again
-     * must reach those instances (Robolectric queues every bindService as a started service, and Host.next
-     * would create a second ZyfService whose MQTT client, with the same client id, knocks the first off the broker).
-     */
-    public static <T extends android.app.Activity> T next(Class<T> type) {
-        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        android.content.Intent[] started = new android.content.Intent[1];
-        Host.await("the app to open " + type.getSimpleName(), () -> {
-            for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    started[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            String name = i.getComponent() == null ? "" : i.getComponent().getClassName();
-            if (!name.equals(com.valrotra.nc.connection.ZyfService.class.getName())
-                    && !name.equals(org.eclipse.paho.android.service.MqttService.class.getName())) {
-                Host.createService(i);
-            }
-        }
-        return Host.launch(type, started[0]);
-    }
-
     /** Back on a screen after the one above it closed: Android resumes it (it was not paused here). */
     public static void backTo(android.app.Activity screen) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
@@ -188,22 +160,6 @@ public final class HomeSteps {
             }
         }
         return null;
-    }
-
-    /** Waits for the app to open an activity of that class (not created here) and returns its intent. */
-    public static android.content.Intent opened(Class<?> type) {
-        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        android.content.Intent[] started = new android.content.Intent[1];
-        Host.await("the app to open " + type.getSimpleName(), () -> {
-            for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    started[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return started[0];
     }
 
     /** The farmer names of the home list, top to bottom. */

@@ -198,8 +198,8 @@ public final class Host {
         return launch(type, new Intent(ApplicationProvider.getApplicationContext(), type));
     }
 
-    /** Waits for the app to start an activity of the given class, then creates it (after the services it started). */
-    public static <T extends Activity> T next(Class<T> type) {
+    /** Waits for the app to start an activity of the given class and returns the intent (the activity is not made). */
+    public static Intent opened(Class<?> type) {
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
         await("the app to open " + type.getSimpleName(), () -> {
@@ -211,8 +211,14 @@ public final class Host {
             }
             return false;
         });
+        return started[0];
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates it (after the services it started). */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = opened(type);
         startedServices();
-        return launch(type, started[0]);
+        return launch(type, intent);
     }
 
     /** The screen's view binding (BaseVBActivity.viewBinding / BaseVBFragment.viewBinding). */
