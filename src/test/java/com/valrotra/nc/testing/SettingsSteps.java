@@ -1,0 +1,165 @@
+package com.valrotra.nc.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.hjq.bar.TitleBar;
+import com.huawei.hms.hmsscankit.ScanInputActivity;
+import com.valrotra.nc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Steps of the settings-tab jobs: title-bar taps, list rows, pickers, the host's scanner, camera and going back. */
+public final class SettingsSteps {
+    private SettingsSteps() {
+    }
+
+    /** Taps the title bar's right text (添加, 提交, 保存 ...), which a person sees. */
+    public static void right(Activity screen) {
+        TitleBar bar = screen.findViewById(R.id.titleBar);
+        TextView right = (TextView) bar.getChildAt(2);
+        if (right.getText().length() == 0) {
+            throw new AssertionError(screen.getClass().getSimpleName() + " shows no right title");
+        }
+        Host.click(right);
+    }
+
+    /** The row of a list that shows this text (the list laid out first, as the screen draws it). */
+    public static View row(RecyclerView list, String text) {
+        Host.await("a row with " + text, () -> find(list, text) != null);
+        return find(list, text);
+    }
+
+    private static View find(RecyclerView list, String text) {
+        layout(list.getRootView());
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View row = list.getChildAt(k);
+            if (Host.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of every row of a list. */
+    public static String rows(RecyclerView list) {
+        layout(list.getRootView());
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; k < list.getChildCount(); k++) {
+            sb.append(Host.texts(list.getChildAt(k))).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /** Taps a view with that id inside the row that shows the text. */
+    public static void tapInRow(RecyclerView list, String text, int id) {
+        Host.click(row(list, text).findViewById(id));
+    }
+
+    /** Picks an entry of a list dialog (SingleDialog, BankAccTypeDialog) by its text. */
+    public static void pick(Dialog dialog, String text) {
+        RecyclerView list = findList(dialog.getWindow().getDecorView());
+        Host.click(row(list, text));
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(k));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Measures and lays out a window's views at the screen's size, as a frame would. */
+    public static void layout(View root) {
+        android.util.DisplayMetrics dm = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, dm.widthPixels, dm.heightPixels);
+    }
+
+    /**
+     * What Android does for the screen below when the one above it closes: it is paused while the
+     * other is shown and resumed when it comes back.
+     */
+    public static void back(Activity below) {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
+        });
+        Host.idle();
+    }
+
+    /** The host's scanner: the scan screen the app opened reads this text; its result goes back to the caller. */
+    public static void scan(Activity caller, String text) {
+        ScanInputActivity scanner = Host.next(ScanInputActivity.class);
+        ViewGroup root = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) root.getChildAt(1)).setText(text);
+        ViewGroup buttons = (ViewGroup) root.getChildAt(2);
+        Host.click(buttons.getChildAt(1));
+        shadowOf(caller).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(),
+                shadowOf(scanner).getResultIntent());
+        Host.idle();
+    }
+
+    /** The intent the caller last started for a result with this component, or fails. */
+    public static Intent startedForResult(Activity caller, Class<?> target) {
+        Host.await("the app to open " + target.getSimpleName(), () -> {
+            Intent i = shadowOf(caller).peekNextStartedActivityForResult() == null ? null
+                    : shadowOf(caller).peekNextStartedActivityForResult().intent;
+            if (i != null && (i.getComponent() == null || !target.getName().equals(i.getComponent().getClassName()))) {
+                shadowOf(caller).getNextStartedActivityForResult();
+                return false;
+            }
+            return i != null;
+        });
+        return shadowOf(caller).getNextStartedActivityForResult().intent;
+    }
+
+    /** Seeds rows of a table all stations share, once per JVM (matched by name). */
+    public static void shared(String table, Map<String, Object>... rows) {
+        for (Map<String, Object> row : rows) {
+            boolean there = false;
+            for (Map<String, Object> r : Host.server().rows(table)) {
+                there |= row.get("name").equals(r.get("name"));
+            }
+            if (!there) {
+                Host.server().put(table, row);
+            }
+        }
+    }
+
+    /** A stored number (ids are ints, values from requests BigDecimals) as an int. */
+    public static int num(Object v) {
+        return new java.math.BigDecimal(String.valueOf(v)).intValue();
+    }
+
+    /** The stored rows of a table for one station. */
+    public static List<Map<String, Object>> rowsOf(String table, int vid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : Host.server().rows(table)) {
+            if (r.get("vid") != null && num(r.get("vid")) == vid) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+}
