@@ -215,6 +215,7 @@ public final class StubServer {
     private String upload(FullHttpRequest req, QueryStringDecoder uri, String path) {
         Map<String, String> fields = new LinkedHashMap<>();
         String fileUrl = null;
+        String picture = null;
         HttpPostRequestDecoder decoder = new HttpPostRequestDecoder(new DefaultHttpDataFactory(false), req);
         try {
             for (InterfaceHttpData part : decoder.getBodyHttpDatas()) {
@@ -223,6 +224,7 @@ public final class StubServer {
                     String stored = UUID.randomUUID() + "-" + Path.of(file.getFilename()).getFileName();
                     Files.write(uploads.resolve(stored), file.get());
                     fileUrl = baseUrl() + "/uploads/" + stored;
+                    picture = digest(file.get());
                 } else if (part instanceof Attribute) {
                     fields.put(part.getName(), ((Attribute) part).getValue());
                 }
@@ -238,7 +240,8 @@ public final class StubServer {
         if (path.startsWith("/api2/upload/img")) {
             return Store.GSON.toJson(Api.m("state", "ok", "fileName", fileUrl));
         }
-        // OCR: no engine here. The fields are taken from the form when it sends them.
+        // OCR: no engine here. The fields are taken from the form when it sends them, else from what
+        // the host set up as the reading of that picture (table "ocr": sha1 of its bytes, fields).
         List<String> type = uri.parameters().get("imagetype");
         String[] keys = switch (type == null ? "" : type.get(0)) {
             case "idcard_front" -> new String[]{"idnumber", "address", "name"};
@@ -247,12 +250,31 @@ public final class StubServer {
             default -> new String[]{"company_name", "name", "company_cert_no", "certificate_beg_date"};
         };
         Map<String, Object> data = Api.m("filename", fileUrl);
+        String sha1 = picture;
+        Map<String, Object> read;
+        synchronized (this) {
+            read = db.first("ocr", o -> sha1.equals(o.get("sha1")));
+        }
         boolean all = true;
         for (String k : keys) {
-            all &= fields.containsKey(k);
-            data.put(k, fields.get(k));
+            Object v = fields.containsKey(k) || read == null ? fields.get(k) : read.get(k);
+            all &= v != null;
+            data.put(k, v);
         }
         return Store.GSON.toJson(all ? Api.m("success", 1, "msg", "识别成功", "data", data)
                 : Api.m("success", 0, "msg", "此处无法识别图片，请手动填写", "data", data));
+    }
+
+    /** Hex SHA-1 of a picture's bytes: what names it for the OCR readings the host set up. */
+    public static String digest(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

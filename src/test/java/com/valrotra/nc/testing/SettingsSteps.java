@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.hjq.bar.TitleBar;
 import com.huawei.hms.hmsscankit.ScanInputActivity;
 import com.valrotra.nc.R;
+import com.valrotra.nc.setting.camera.CameraActivity;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +51,10 @@ public final class SettingsSteps {
 
     /** The row of a list that shows this text (the list laid out first, as the screen draws it). */
     public static View row(RecyclerView list, String text) {
-        Host.await("a row with " + text, () -> find(list, text) != null);
+        Host.await("a row with " + text, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return find(list, text) != null;
+        });
         return find(list, text);
     }
 
@@ -132,6 +149,91 @@ public final class SettingsSteps {
             return i != null;
         });
         return shadowOf(caller).getNextStartedActivityForResult().intent;
+    }
+
+    /** A picture as a camera leaves it (a small JPEG file) in that folder; its colours differ with what it shows. */
+    public static File photo(File dir, String shows) {
+        dir.mkdirs();
+        File f = new File(dir, shows + ".jpg");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 40; y++) {
+                image.setRGB(x, y, shows.hashCode() * (x + 1) ^ y);
+            }
+        }
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", f);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
+    }
+
+    /** What the server's OCR reads on that picture (the host's part: there is no OCR engine here). */
+    public static void ocr(File picture, Object... fields) {
+        Map<String, Object> row = Host.map(fields);
+        try {
+            row.put("sha1", server.StubServer.digest(Files.readAllBytes(picture.toPath())));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Host.server().put("ocr", row);
+    }
+
+    /**
+     * The host's camera app: the certificate camera the caller opened asks it for a picture, it writes this one
+     * where asked; the certificate camera's result goes back to the caller.
+     */
+    public static void camera(Activity caller, File picture) {
+        CameraActivity camera = Host.next(CameraActivity.class);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the file behind the app's FileProvider address (files-path "camera")
+        try (OutputStream o = new FileOutputStream(new File(camera.getFilesDir(), "camera/" + out.getLastPathSegment()))) {
+            o.write(Files.readAllBytes(picture.toPath()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(caller).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Host.idle();
+    }
+
+    /** A person picks this picture in the photo picker the caller opened; the picker's result goes back. */
+    public static void pickPhoto(Activity caller, File picture) {
+        BGAPhotoPickerActivity picker = Host.next(BGAPhotoPickerActivity.class);
+        GridView grid = findGrid(picker.getWindow().getDecorView());
+        Host.await("the picker to list " + picture.getName(), () -> {
+            for (int k = 0; k < grid.getCount(); k++) {
+                if (picture.getAbsolutePath().equals(grid.getItemAtPosition(k))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (int k = 0; k < grid.getCount(); k++) {
+            if (picture.getAbsolutePath().equals(grid.getItemAtPosition(k))) {
+                grid.performItemClick(null, k, k);
+                break;
+            }
+        }
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Host.idle();
+    }
+
+    private static GridView findGrid(View v) {
+        if (v instanceof GridView) {
+            return (GridView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                GridView g = findGrid(((ViewGroup) v).getChildAt(k));
+                if (g != null) {
+                    return g;
+                }
+            }
+        }
+        return null;
     }
 
     /** Seeds rows of a table all stations share, once per JVM (matched by name). */

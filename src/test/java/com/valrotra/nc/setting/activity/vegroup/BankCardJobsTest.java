@@ -1,0 +1,168 @@
+package com.valrotra.nc.setting.activity.vegroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityBankCardManagerBinding;
+import com.valrotra.nc.databinding.ActivityBankcardBinding;
+import com.valrotra.nc.databinding.ActivityIdcardUploadBinding;
+import com.valrotra.nc.databinding.ActivityVerfyBinding;
+import com.valrotra.nc.databinding.FragmentSetBinding;
+import com.valrotra.nc.setting.SetFragment;
+import com.valrotra.nc.testing.AppTestCase;
+import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.SettingsSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs S2 to S5: the station's payment bank cards. */
+public class BankCardJobsTest extends AppTestCase {
+    private Host.Login login;
+
+    @Before
+    public void station() {
+        SettingsSteps.shared("bank_submer_type", Host.map("id", 1, "name", "对私"), Host.map("id", 2, "name", "对公"));
+        SettingsSteps.shared("bank_account_type", Host.map("id", 1, "name", "个人借记卡"));
+        login = Host.station();
+    }
+
+    private BankCardManagerActivity openCards() {
+        FragmentSetBinding set = Host.binding(Host.tab(Host.startLoggedIn(login), 2, SetFragment.class));
+        Host.click(set.payCard);
+        return Host.next(BankCardManagerActivity.class);
+    }
+
+    private Map<String, Object> card(String cardNo, int status, int imageStates, String merchantno) {
+        return Host.server().put("bank", Host.map("vid", login.vid, "name", "李四", "bank_card", cardNo, "bank", 2,
+                "is_device", 1, "submertype", 1, "phone", "13900001111", "status", status,
+                "image_states", imageStates, "merchantno", merchantno));
+    }
+
+    @Test
+    public void browseTheCardsWithWhatEachStillNeeds() {
+        card("6228480000000000011", 1, 0, "M011");
+        card("6228480000000000022", 4, 0, "M022");
+        card("6228480000000000033", 4, 1, "M033");
+        ActivityBankCardManagerBinding b = Host.binding(openCards());
+        String rows = Host.texts(SettingsSteps.row(b.recyc.recyclerView, "6228480000000000011"));
+        assertTrue(rows, rows.contains("验证") && rows.contains("李四") && rows.contains("已开通"));
+        assertTrue(Host.texts(SettingsSteps.row(b.recyc.recyclerView, "6228480000000000022")).contains("上传证件"));
+        String done = Host.texts(SettingsSteps.row(b.recyc.recyclerView, "6228480000000000033"));
+        assertTrue(done, !done.contains("验证") && !done.contains("上传证件"));
+    }
+
+    @Test
+    public void addAPrivateCardFromItsPhotosAndTheIdCard() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "test-photos");
+        File cardPhoto = SettingsSteps.photo(dir, "bankcard-" + login.vid);
+        File front = SettingsSteps.photo(dir, "idcard-front-" + login.vid);
+        File back = SettingsSteps.photo(dir, "idcard-back-" + login.vid);
+        SettingsSteps.ocr(cardPhoto, "bank_card_number", "6228481234567890123");
+        SettingsSteps.ocr(front, "name", "王芳", "idnumber", "110101199001011234", "address", "北京市东城区");
+        SettingsSteps.ocr(back, "issuedat", "20200101", "expiredat", "20400101", "issuedorganization", "东城分局");
+
+        BankCardManagerActivity list = openCards();
+        SettingsSteps.right(list);
+        AddBankCardActivity add = Host.next(AddBankCardActivity.class);
+        ActivityBankcardBinding b = Host.binding(add);
+        Host.await("the merchant types", () -> "对私".equals(b.tevSubmertype.getText().toString()));
+        Host.click(b.btnUpload);
+        SettingsSteps.camera(add, cardPhoto);
+        Host.await("the card number read", () -> "6228481234567890123".equals(b.edtBanknum.getText().toString()));
+
+        Host.click(b.btnUpload1);
+        IdCardUploadActivity id = Host.next(IdCardUploadActivity.class);
+        ActivityIdcardUploadBinding ib = Host.binding(id);
+        SettingsSteps.right(id);
+        assertEquals("请选择身份证正面照片!", Host.toast());
+        Object placeholder = ib.imgIdcard1.getDrawable();
+        Host.click(ib.imgIdcard1);
+        SettingsSteps.camera(id, front);
+        Host.await("the front read and shown", () -> ib.imgIdcard1.getDrawable() != placeholder);
+        Object placeholder2 = ib.imgIdcard2.getDrawable();
+        Host.click(ib.imgIdcard2);
+        SettingsSteps.camera(id, back);
+        Host.await("the back read and shown", () -> ib.imgIdcard2.getDrawable() != placeholder2);
+        SettingsSteps.right(id);
+        assertTrue(id.isFinishing());
+        Host.await("the id card's name", () -> "王芳".equals(b.edtName.getText().toString()));
+        assertEquals("110101199001011234", b.edtCertificateNo.getText().toString());
+
+        Host.click(b.tevXieyi);
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("商户注册协议"));
+        Host.dialog().dismiss();
+        b.cheXy.setChecked(true);
+        b.cheXy1.setChecked(true);
+        SettingsSteps.right(add);
+        assertEquals("请输入预留手机号", Host.toast());
+        b.edtPhone.setText("13911112222");
+        SettingsSteps.right(add);
+        // the bank stand-in opens no merchant account: the card is kept, the app says so
+        Host.await("the bank's answer", () -> Host.dialog() != null && Host.dialog().isShowing()
+                && Host.texts(Host.dialog().getWindow().getDecorView()).contains("二级商户号为空!"));
+
+        List<Map<String, Object>> cards = SettingsSteps.rowsOf("bank", login.vid);
+        assertEquals(1, cards.size());
+        Map<String, Object> c = cards.get(0);
+        assertEquals("王芳", c.get("name"));
+        assertEquals("6228481234567890123", c.get("bank_card"));
+        assertEquals("110101199001011234", c.get("certificate_no"));
+        assertEquals("2020.01.01-2040.01.01", c.get("remark"));
+        assertEquals("13911112222", c.get("phone"));
+        assertTrue(String.valueOf(c.get("certificate_image1")).contains("/uploads/"));
+        assertTrue(String.valueOf(c.get("certificate_image2")).contains("/uploads/"));
+
+        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        add.onBackPressed();
+        ActivityBankCardManagerBinding lb = Host.binding(list);
+        lb.recyc.swipeLayout.autoRefresh();
+        assertTrue(Host.texts(SettingsSteps.row(lb.recyc.recyclerView, "6228481234567890123")).contains("未开通"));
+    }
+
+    @Test
+    public void verifyingACardAsksTheBankForAnSmsCodeAndShowsItsAnswer() {
+        card("6228480000000000044", 1, 0, "M044");
+        ActivityBankCardManagerBinding b = Host.binding(openCards());
+        SettingsSteps.tapInRow(b.recyc.recyclerView, "6228480000000000044", R.id.re_reduce);
+        // no bank here to send the code: its refusal is shown and no code screen opens
+        Host.await("the bank's answer", () -> "银行服务未接入，无法发送验证码".equals(Host.toast()));
+        assertNull(Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+                .getNextStartedActivity());
+    }
+
+    @Test
+    public void uploadTheCertificatesTheBankAskedFor() {
+        Map<String, Object> card = card("6228480000000000055", 4, 0, "M055");
+        File dir = new File(Environment.getExternalStorageDirectory(), "DsqtTakePhoto");
+        File front = SettingsSteps.photo(dir, "front-" + login.vid);
+        File back = SettingsSteps.photo(dir, "back-" + login.vid);
+        ActivityBankCardManagerBinding lb = Host.binding(openCards());
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "6228480000000000055", R.id.re_reduce);
+        VerifyActivity verify = Host.next(VerifyActivity.class);
+        ActivityVerfyBinding b = Host.binding(verify);
+        Host.click(b.imgIdcard1);
+        SettingsSteps.pickPhoto(verify, front);
+        SettingsSteps.right(verify);
+        assertEquals("请选择身份证反面照片!", Host.toast());
+        Host.click(b.imgIdcard2);
+        SettingsSteps.pickPhoto(verify, back);
+        Host.await("both uploaded and sent", () -> {
+            SettingsSteps.right(verify);
+            return verify.isFinishing();
+        });
+        Map<String, Object> stored = SettingsSteps.rowsOf("bank", login.vid).get(0);
+        assertEquals(card.get("id"), stored.get("id"));
+        assertEquals(1, SettingsSteps.num(stored.get("image_states")));
+        assertTrue(String.valueOf(stored.get("certificate_image2")).contains("/uploads/"));
+    }
+}
