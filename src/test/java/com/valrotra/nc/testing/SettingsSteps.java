@@ -69,8 +69,9 @@ public final class SettingsSteps {
         return null;
     }
 
-    /** The texts of every row of a list. */
+    /** The texts of every row of a list, a moment later (the screen's animations go on). */
     public static String rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         layout(list.getRootView());
         StringBuilder sb = new StringBuilder();
         for (int k = 0; k < list.getChildCount(); k++) {
@@ -114,14 +115,20 @@ public final class SettingsSteps {
     }
 
     /**
-     * What Android does for the screen below when the one above it closes: it is paused while the
-     * other is shown and resumed when it comes back.
+     * What Android does for the screen below when the one above it closes: it was paused while the other was
+     * shown and is resumed when it comes back (a result, if any, is delivered before it resumes).
      */
     public static void back(Activity below) {
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
-        });
+        backWith(below, null, 0, null);
+    }
+
+    private static void backWith(Activity below, Intent request, int resultCode, Intent result) {
+        android.app.Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(below);
+        if (request != null) {
+            shadowOf(below).receiveResult(request, resultCode, result);
+        }
+        instrumentation.callActivityOnResume(below);
         Host.idle();
     }
 
@@ -132,9 +139,7 @@ public final class SettingsSteps {
         ((TextView) root.getChildAt(1)).setText(text);
         ViewGroup buttons = (ViewGroup) root.getChildAt(2);
         Host.click(buttons.getChildAt(1));
-        shadowOf(caller).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(),
-                shadowOf(scanner).getResultIntent());
-        Host.idle();
+        backWith(caller, scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     /** The intent the caller last started for a result with this component, or fails. */
@@ -195,8 +200,7 @@ public final class SettingsSteps {
             throw new IllegalStateException(e);
         }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        shadowOf(caller).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        Host.idle();
+        backWith(caller, camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     /** A person picks this picture in the photo picker the caller opened; the picker's result goes back. */
@@ -217,8 +221,7 @@ public final class SettingsSteps {
                 break;
             }
         }
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Host.idle();
+        backWith(caller, picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static GridView findGrid(View v) {
