@@ -16,7 +16,7 @@ public class PhoneUtil {
     private Uri phonePersonUri;
     private static final String NAME = ContactsContract.Contacts.DISPLAY_NAME;
     private static final String NUMBER = ContactsContract.CommonDataKinds.Phone.NUMBER;
-    private static final String _ID ="";
+    private static final String _ID = ContactsContract.Contacts._ID;
     private static final String CONTACT_ID = ContactsContract.CommonDataKinds.Phone.CONTACT_ID;
 
 
