@@ -239,6 +239,82 @@ public final class SettingsSteps {
         return null;
     }
 
+    /** A keyboard-wedge card reader: it types the card's code into the focused field and presses Enter. */
+    public static void wedge(android.widget.EditText field, String code) {
+        for (char c : code.toCharArray()) {
+            int key = android.view.KeyEvent.KEYCODE_0 + (c - '0');
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        Host.idle();
+    }
+
+    /** The phone's contacts (name, number pairs), kept by the host's contacts provider. */
+    public static void contacts(String... nameNumber) {
+        Contacts.people.clear();
+        for (int k = 0; k < nameNumber.length; k += 2) {
+            Contacts.people.add(new String[]{String.valueOf(k / 2 + 1), nameNumber[k], nameNumber[k + 1]});
+        }
+        org.robolectric.Robolectric.buildContentProvider(Contacts.class).create(android.provider.ContactsContract.AUTHORITY);
+    }
+
+    /**
+     * The host's contacts provider: contacts (_id, display_name) and their phone numbers (data1 by contact_id).
+     * Like Android's, it refuses a column it does not have.
+     */
+    public static final class Contacts extends android.content.ContentProvider {
+        static final List<String[]> people = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            boolean phones = uri.getPath().startsWith("/data/phones");
+            android.database.MatrixCursor out = new android.database.MatrixCursor(projection);
+            for (String[] p : people) {
+                if (phones && !("contact_id=" + p[0]).equals(selection)) {
+                    continue;
+                }
+                Object[] row = new Object[projection.length];
+                for (int k = 0; k < projection.length; k++) {
+                    switch (projection[k]) {
+                        case "_id" -> row[k] = Long.parseLong(p[0]);
+                        case "display_name" -> row[k] = p[1];
+                        case "data1" -> row[k] = p[2];
+                        default -> throw new IllegalArgumentException("Invalid column " + projection[k]);
+                    }
+                }
+                out.addRow(row);
+            }
+            return out;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
     /** Seeds rows of a table all stations share, once per JVM (matched by name). */
     public static void shared(String table, Map<String, Object>... rows) {
         for (Map<String, Object> row : rows) {

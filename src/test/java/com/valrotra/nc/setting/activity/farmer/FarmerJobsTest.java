@@ -1,0 +1,170 @@
+package com.valrotra.nc.setting.activity.farmer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityAddfarmersBinding;
+import com.valrotra.nc.databinding.ActivityModifyfarmersBinding;
+import com.valrotra.nc.databinding.ActivityNonghuinfoBinding;
+import com.valrotra.nc.databinding.ActivityScanresultBinding;
+import com.valrotra.nc.databinding.ActivitySecondCardBinding;
+import com.valrotra.nc.databinding.FragmentSetBinding;
+import com.valrotra.nc.hmsscankit.ScanResultActivity;
+import com.valrotra.nc.setting.SetFragment;
+import com.valrotra.nc.testing.AppTestCase;
+import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.SettingsSteps;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.Map;
+
+import devices.CardReader;
+
+/** Jobs S11 to S15: the station's farmers (农户). */
+public class FarmerJobsTest extends AppTestCase {
+
+    private static NonghuInfoActivity openFarmers(Host.Login login) {
+        FragmentSetBinding set = Host.binding(Host.tab(Host.startLoggedIn(login), 2, SetFragment.class));
+        Host.click(set.farmerInfo);
+        return Host.next(NonghuInfoActivity.class);
+    }
+
+    private static Map<String, Object> farmer(Host.Login login, String name, String phone, String card) {
+        return Host.server().put("farmer", Host.map("vid", login.vid, "name", name, "phone", phone, "num_code", card,
+                "source", 0, "addtime", "2024-05-01 08:00:00"));
+    }
+
+    private static Map<String, Object> stored(Host.Login login, String name) {
+        for (Map<String, Object> f : SettingsSteps.rowsOf("farmer", login.vid)) {
+            if (name.equals(f.get("name"))) {
+                return f;
+            }
+        }
+        throw new AssertionError("no farmer " + name);
+    }
+
+    @Test
+    public void browseSearchAndCallAFarmer() {
+        Host.Login login = Host.station();
+        farmer(login, "张三", "13800000001", "0001");
+        farmer(login, "李四", "13800000002", "0002");
+        ActivityNonghuinfoBinding b = Host.binding(openFarmers(login));
+        Host.await("both farmers", () -> SettingsSteps.rows(b.recyc.recyclerView).contains("李四"));
+        assertEquals("2人", b.tvSelectNum.getText().toString());
+
+        b.edtPeasant.setText("张");
+        Host.await("the search", () -> !SettingsSteps.rows(b.recyc.recyclerView).contains("李四"));
+        assertTrue(SettingsSteps.rows(b.recyc.recyclerView).contains("张三"));
+        assertEquals("1人", b.tvSelectNum.getText().toString());
+
+        SettingsSteps.tapInRow(b.recyc.recyclerView, "张三", R.id.re_print);
+        Intent dial = Shadows.shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+    }
+
+    @Test
+    public void addFarmersFromThePhonesContacts() {
+        Host.Login login = Host.station();
+        SettingsSteps.contacts("赵六", "13900000006", "钱七", "13900000007", "村委会", "0571-8888888");
+        NonghuInfoActivity list = openFarmers(login);
+        Host.click(list.findViewById(R.id.tv_add));
+        AddFarmersActivity add = Host.next(AddFarmersActivity.class);
+        ActivityAddfarmersBinding b = Host.binding(add);
+        Host.await("the contacts", () -> SettingsSteps.rows(b.listPeasant).contains("钱七"));
+        assertTrue("only mobile numbers are listed", !SettingsSteps.rows(b.listPeasant).contains("村委会"));
+        Host.click(SettingsSteps.row(b.listPeasant, "赵六"));
+        Host.click(SettingsSteps.row(b.listPeasant, "钱七"));
+        assertEquals("2", b.tvSelectNum.getText().toString());
+        SettingsSteps.right(add);
+        Host.await("the farmers added", add::isFinishing);
+        SettingsSteps.back(list);
+        ActivityNonghuinfoBinding lb = Host.binding(list);
+        Host.await("the new farmers listed", () -> SettingsSteps.rows(lb.recyc.recyclerView).contains("钱七"));
+        assertTrue(SettingsSteps.rows(lb.recyc.recyclerView).contains("13900000006"));
+        assertEquals(2, SettingsSteps.num(stored(login, "钱七").get("source")));
+        assertEquals(2, SettingsSteps.rowsOf("farmer", login.vid).size());
+    }
+
+    @Test
+    public void registerAFarmerFromTheirQrCodeAndACard() {
+        Host.Login other = Host.station();
+        Map<String, Object> known = farmer(other, "王五", "13800000005", "");
+        Host.Login login = Host.station();
+        NonghuInfoActivity list = openFarmers(login);
+        Host.click(list.findViewById(R.id.tv_scan));   // the first tap asks for the camera
+        Host.click(list.findViewById(R.id.tv_scan));
+        SettingsSteps.scan(list, "{\"code\":\"" + known.get("id") + "\"}");
+        ScanResultActivity result = Host.next(ScanResultActivity.class);
+        ActivityScanresultBinding b = Host.binding(result);
+        Host.await("the farmer's record", () -> "王五".equals(b.edtName.getText().toString()));
+        SettingsSteps.right(result);
+        assertEquals("请刷卡", Host.toast());
+        SettingsSteps.wedge(b.editText, "0005");
+        SettingsSteps.right(result);
+        Host.await("the farmer registered", () -> Host.dialog() != null && Host.dialog().isShowing()
+                && Host.texts(Host.dialog().getWindow().getDecorView()).contains("农户信息添加成功!"));
+        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        assertTrue(result.isFinishing());
+
+        Map<String, Object> f = stored(login, "王五");
+        assertEquals("0005", f.get("num_code"));
+        assertEquals(SettingsSteps.num(known.get("id")), SettingsSteps.num(f.get("fid")));
+        SettingsSteps.back(list);
+        ActivityNonghuinfoBinding lb = Host.binding(list);
+        Host.await("the farmer listed", () -> SettingsSteps.rows(lb.recyc.recyclerView).contains("王五"));
+    }
+
+    @Test
+    public void editAFarmerAndGiveThemANewCardFromTheReader() throws Exception {
+        Host.Login login = Host.station();
+        farmer(login, "张三", "13800000001", "0001");
+        NonghuInfoActivity list = openFarmers(login);
+        ActivityNonghuinfoBinding lb = Host.binding(list);
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "张三", R.id.re_reduce);
+        ModifyfarmersActivity edit = Host.next(ModifyfarmersActivity.class);
+        ActivityModifyfarmersBinding b = Host.binding(edit);
+        Host.await("the farmer's record", () -> "0001".equals(b.edtNum.getText().toString()));
+        b.edtPhone.setText("13800000011");
+        try (CardReader reader = new CardReader(Host.brokerUrl(), login.topic)) {
+            reader.swipeNew("0099");
+            Host.await("the new card read", () -> "0099".equals(b.edtNewnum.getText().toString()));
+        }
+        SettingsSteps.right(edit);
+        Host.await("the farmer saved", edit::isFinishing);
+        Map<String, Object> f = stored(login, "张三");
+        assertEquals("13800000011", f.get("phone"));
+        assertEquals("0099", f.get("num_code"));
+        SettingsSteps.back(list);
+        Host.await("the new phone listed", () -> SettingsSteps.rows(lb.recyc.recyclerView).contains("13800000011"));
+    }
+
+    @Test
+    public void addASecondCardToAFarmer() {
+        Host.Login login = Host.station();
+        farmer(login, "张三", "13800000001", "0001");
+        NonghuInfoActivity list = openFarmers(login);
+        ActivityNonghuinfoBinding lb = Host.binding(list);
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "张三", R.id.re_card);
+        SecondCardActivity second = Host.next(SecondCardActivity.class);
+        ActivitySecondCardBinding b = Host.binding(second);
+        assertEquals("13800000001", b.tevPhone.getText().toString());
+        SettingsSteps.wedge(b.editText, "0002");
+        SettingsSteps.right(second);
+        Host.await("the card added", second::isFinishing);
+        Map<String, Object> f = stored(login, "张三");
+        assertEquals("0001", f.get("num_code"));
+        assertEquals("0002", f.get("num_code1"));
+        List<Map<String, Object>> all = SettingsSteps.rowsOf("farmer", login.vid);
+        assertEquals(1, all.size());
+    }
+}
