@@ -315,6 +315,21 @@ public final class SettingsSteps {
         }
     }
 
+    /** A staff member (员工) of the station, logged in earlier, allowed only the powers named (the rest denied). */
+    public static Host.Login staff(Host.Login station, String... allowed) {
+        List<Object> powers = new ArrayList<>();
+        for (Map<String, Object> p : Host.server().rows("power")) {
+            powers.add(Host.map("power_id", p.get("power_id"),
+                    "power_state", java.util.Arrays.asList(allowed).contains(p.get("code")) ? 0 : 1));
+        }
+        String phone = "137" + station.phone.substring(3);
+        String token = java.util.UUID.randomUUID().toString();
+        Host.server().put("manager", Host.map("vid", station.vid, "name", "员工" + station.vid, "phone", phone,
+                "password", "123456", "user_type", 1, "lessee_id", 0, "token", token, "v_power", powers,
+                "devicetoken", "dev-" + phone));
+        return new Host.Login(station.vid, token, phone, "123456", station.topic, "dev-" + phone);
+    }
+
     /** Seeds rows of a table all stations share, once per JVM (matched by name). */
     public static void shared(String table, Map<String, Object>... rows) {
         for (Map<String, Object> row : rows) {

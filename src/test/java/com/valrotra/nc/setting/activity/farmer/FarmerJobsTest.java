@@ -167,4 +167,100 @@ public class FarmerJobsTest extends AppTestCase {
         List<Map<String, Object>> all = SettingsSteps.rowsOf("farmer", login.vid);
         assertEquals(1, all.size());
     }
+
+    @Test
+    public void farmerFormsNeedANameAPhoneAndASwipedCard() {
+        Host.Login login = Host.station();
+        farmer(login, "张三", "13800000001", "0001");
+        NonghuInfoActivity list = openFarmers(login);
+        ActivityNonghuinfoBinding lb = Host.binding(list);
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "张三", R.id.re_reduce);
+        ModifyfarmersActivity edit = Host.next(ModifyfarmersActivity.class);
+        ActivityModifyfarmersBinding b = Host.binding(edit);
+        Host.await("the farmer's record", () -> "张三".equals(b.edtName.getText().toString()));
+        b.edtName.setText("");
+        SettingsSteps.right(edit);
+        assertEquals("姓名不能为空", Host.toast());
+        b.edtName.setText("张三");
+        b.edtPhone.setText("");
+        SettingsSteps.right(edit);
+        assertEquals("手机号不能为空", Host.toast());
+        edit.onBackPressed();
+        SettingsSteps.back(list);
+
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "张三", R.id.re_card);
+        SecondCardActivity second = Host.next(SecondCardActivity.class);
+        ActivitySecondCardBinding sb = Host.binding(second);
+        sb.editText.setText("0002");   // typed, but no reader's Enter
+        SettingsSteps.right(second);
+        assertEquals("请刷卡", Host.toast());
+        assertEquals(null, stored(login, "张三").get("num_code1"));
+    }
+
+    @Test
+    public void cardsMustBeDigitsAndNotAnotherFarmers() throws Exception {
+        Host.Login login = Host.station();
+        farmer(login, "张三", "13800000001", "0001");
+        farmer(login, "李四", "13800000002", "0002");
+        NonghuInfoActivity list = openFarmers(login);
+        ActivityNonghuinfoBinding lb = Host.binding(list);
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "张三", R.id.re_reduce);
+        ModifyfarmersActivity edit = Host.next(ModifyfarmersActivity.class);
+        ActivityModifyfarmersBinding b = Host.binding(edit);
+        Host.await("the farmer's record", () -> "0001".equals(b.edtNum.getText().toString()));
+        List<String> shown = new java.util.ArrayList<>();
+        b.edtNewnum.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int c, int d) {
+            }
+
+            public void onTextChanged(CharSequence s, int a, int c, int d) {
+            }
+
+            public void afterTextChanged(android.text.Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        try (CardReader reader = new CardReader(Host.brokerUrl(), login.topic)) {
+            reader.swipeNew("A1B2");
+            reader.swipeNew("0002");
+            Host.await("the card read", () -> "0002".equals(b.edtNewnum.getText().toString()));
+        }
+        assertTrue("a code that is not digits is dropped: " + shown, !shown.contains("A1B2"));
+        SettingsSteps.right(edit);
+        Host.await("the server's refusal", () -> "该卡号已被其他农户使用".equals(Host.toast()));
+        assertEquals("0001", stored(login, "张三").get("num_code"));
+
+        b.edtNewnum.setText("");   // no new card: the old one stays
+        b.edtName.setText("张三丰");
+        SettingsSteps.right(edit);
+        Host.await("the farmer saved", edit::isFinishing);
+        assertEquals("0001", stored(login, "张三丰").get("num_code"));
+        SettingsSteps.back(list);
+
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "李四", R.id.re_card);
+        SecondCardActivity second = Host.next(SecondCardActivity.class);
+        SettingsSteps.wedge(((ActivitySecondCardBinding) Host.binding(second)).editText, "0001");
+        SettingsSteps.right(second);
+        Host.await("the server's refusal", () -> "该卡号已被使用".equals(Host.toast()));
+        assertTrue(!second.isFinishing());
+    }
+
+    @Test
+    public void aStaffMemberWithoutTheFarmerPowersOnlyBrowsesAndCalls() {
+        Host.Login station = Host.station();
+        farmer(station, "张三", "13800000001", "0001");
+        NonghuInfoActivity list = openFarmers(SettingsSteps.staff(station, "listFarmer"));
+        ActivityNonghuinfoBinding lb = Host.binding(list);
+        for (Runnable tap : new Runnable[]{() -> Host.click(list.findViewById(R.id.tv_add)),
+                () -> Host.click(list.findViewById(R.id.tv_scan)),
+                () -> SettingsSteps.tapInRow(lb.recyc.recyclerView, "张三", R.id.re_reduce)}) {
+            org.robolectric.shadows.ShadowToast.reset();
+            tap.run();
+            assertEquals("用户暂无此权限！", Host.toast());
+        }
+        Application app = ApplicationProvider.getApplicationContext();
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "张三", R.id.re_print);
+        assertEquals(Intent.ACTION_DIAL, Shadows.shadowOf(app).getNextStartedActivity().getAction());
+    }
 }

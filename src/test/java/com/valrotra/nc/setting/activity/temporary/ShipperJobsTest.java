@@ -94,6 +94,56 @@ public class ShipperJobsTest extends AppTestCase {
         assertFalse(list.isFinishing());
     }
 
+    @Test
+    public void aShipperNeedsANameAndAPhone() {
+        Host.Login login = Host.station();
+        Host.server().put("shipper", Host.map("vid", login.vid, "lessee_id", 0, "name", "老刘", "phone", "13700000009",
+                "real_time_states", 0, "historical_states", 0, "super_shipper_id", 0));
+        HuozhuInfoActivity list = openShippers(login);
+        SettingsSteps.right(list);
+        ToaddcsActivity add = Host.next(ToaddcsActivity.class);
+        ActivityToaddBinding ab = Host.binding(add);
+        SettingsSteps.right(add);
+        assertEquals("货主姓名不能为空", Host.toast());
+        ab.edtPerson.setText("老陈");
+        SettingsSteps.right(add);
+        assertEquals("请输入手机号", Host.toast());
+        assertFalse(add.isFinishing());
+        add.onBackPressed();
+        SettingsSteps.back(list);
+
+        ActivityToolbarRefreshBinding lb = Host.binding(list);
+        SettingsSteps.tapInRow(lb.recyc.recyclerView, "老刘", R.id.re_reduce);
+        ModifyhzActivity edit = Host.next(ModifyhzActivity.class);
+        ActivityToaddBinding eb = Host.binding(edit);
+        eb.edtPhone.setText("");
+        SettingsSteps.right(edit);
+        assertEquals("请输入手机号", Host.toast());
+        assertFalse(edit.isFinishing());
+        assertEquals(1, SettingsSteps.rowsOf("shipper", login.vid).size());
+        assertEquals("13700000009", shipper(login, "老刘").get("phone"));
+    }
+
+    @Test
+    public void aStaffMemberWithoutTheShipperPowersOnlyBrowses() {
+        Host.Login station = Host.station();
+        Host.server().put("shipper", Host.map("vid", station.vid, "lessee_id", 0, "name", "老刘", "phone", "13700000009",
+                "real_time_states", 0, "historical_states", 0, "super_shipper_id", 0));
+        HuozhuInfoActivity list = openShippers(SettingsSteps.staff(station, "listShipper"));
+        ActivityToolbarRefreshBinding lb = Host.binding(list);
+        SettingsSteps.row(lb.recyc.recyclerView, "老刘");
+        for (Runnable tap : new Runnable[]{() -> SettingsSteps.right(list),
+                () -> SettingsSteps.tapInRow(lb.recyc.recyclerView, "老刘", R.id.re_reduce),
+                () -> SettingsSteps.tapInRow(lb.recyc.recyclerView, "老刘", R.id.re_tz)}) {
+            org.robolectric.shadows.ShadowToast.reset();
+            tap.run();
+            assertEquals("用户暂无此权限！", Host.toast());
+        }
+        assertTrue(Host.dialog() == null || !Host.dialog().isShowing());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
+        assertEquals(1, SettingsSteps.rowsOf("shipper", station.vid).size());
+    }
+
     private static Map<String, Object> shipper(Host.Login login, String name) {
         for (Map<String, Object> s : SettingsSteps.rowsOf("shipper", login.vid)) {
             if (name.equals(s.get("name"))) {

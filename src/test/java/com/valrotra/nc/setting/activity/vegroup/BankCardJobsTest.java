@@ -165,4 +165,38 @@ public class BankCardJobsTest extends AppTestCase {
         assertEquals(1, SettingsSteps.num(stored.get("image_states")));
         assertTrue(String.valueOf(stored.get("certificate_image2")).contains("/uploads/"));
     }
+
+    @Test
+    public void aCardNeedsItsHoldersDetailsBothAgreementsAndForACompanyItsLicence() {
+        BankCardManagerActivity list = openCards();
+        SettingsSteps.right(list);
+        AddBankCardActivity add = Host.next(AddBankCardActivity.class);
+        ActivityBankcardBinding b = Host.binding(add);
+        Host.await("the merchant types", () -> "对私".equals(b.tevSubmertype.getText().toString()));
+        String[][] steps = {{"", "开户名不能为空！"}, {"name", "银行卡号不能为空"}, {"card", "请接受商户注册协议"},
+                {"xy", "请接受商户交易资金结算服务三方协议"}, {"xy1", "请输入证件编号"}, {"cert", "请上传身份证"}};
+        b.cheXy.setChecked(true);
+        b.cheXy.setChecked(false);
+        b.cheXy1.setChecked(true);
+        b.cheXy1.setChecked(false);
+        for (String[] step : steps) {
+            switch (step[0]) {
+                case "name" -> b.edtName.setText("王芳");
+                case "card" -> b.edtBanknum.setText("6228481234567890123");
+                case "xy" -> b.cheXy.setChecked(true);
+                case "xy1" -> b.cheXy1.setChecked(true);
+                case "cert" -> b.edtCertificateNo.setText("110101199001011234");
+                default -> {
+                }
+            }
+            SettingsSteps.right(add);
+            assertEquals(step[1], Host.toast());
+        }
+        Host.click(b.tevSubmertype);
+        SettingsSteps.pick(Host.dialog(), "对公");
+        assertEquals(android.view.View.VISIBLE, b.lineL5.getVisibility());
+        SettingsSteps.right(add);
+        assertEquals("请输入法人", Host.toast());
+        assertTrue(SettingsSteps.rowsOf("bank", login.vid).isEmpty());
+    }
 }
