@@ -29,7 +29,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -140,20 +139,6 @@ public final class SettingsSteps {
         ViewGroup buttons = (ViewGroup) root.getChildAt(2);
         Host.click(buttons.getChildAt(1));
         backWith(caller, scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-    }
-
-    /** The intent the caller last started for a result with this component, or fails. */
-    public static Intent startedForResult(Activity caller, Class<?> target) {
-        Host.await("the app to open " + target.getSimpleName(), () -> {
-            Intent i = shadowOf(caller).peekNextStartedActivityForResult() == null ? null
-                    : shadowOf(caller).peekNextStartedActivityForResult().intent;
-            if (i != null && (i.getComponent() == null || !target.getName().equals(i.getComponent().getClassName()))) {
-                shadowOf(caller).getNextStartedActivityForResult();
-                return false;
-            }
-            return i != null;
-        });
-        return shadowOf(caller).getNextStartedActivityForResult().intent;
     }
 
     /** A picture as a camera leaves it (a small JPEG file) in that folder; its colours differ with what it shows. */
@@ -331,6 +316,7 @@ public final class SettingsSteps {
     }
 
     /** Seeds rows of a table all stations share, once per JVM (matched by name). */
+    @SafeVarargs
     public static void shared(String table, Map<String, Object>... rows) {
         for (Map<String, Object> row : rows) {
             boolean there = false;
