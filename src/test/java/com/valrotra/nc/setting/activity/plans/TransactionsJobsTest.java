@@ -1,0 +1,96 @@
+package com.valrotra.nc.setting.activity.plans;
+
+import static com.valrotra.nc.testing.TransactionSteps.farmer;
+import static com.valrotra.nc.testing.TransactionSteps.next;
+import static com.valrotra.nc.testing.TransactionSteps.order;
+import static com.valrotra.nc.testing.TransactionSteps.pass;
+import static com.valrotra.nc.testing.TransactionSteps.plan;
+import static com.valrotra.nc.testing.TransactionSteps.right;
+import static com.valrotra.nc.testing.TransactionSteps.row;
+import static com.valrotra.nc.testing.TransactionSteps.stored;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.valrotra.nc.AppActivity;
+import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityJiaoyiBinding;
+import com.valrotra.nc.databinding.ActivityModifyjiaoyiBinding;
+import com.valrotra.nc.databinding.FragmentHomeBinding;
+import com.valrotra.nc.home.HomeFragment;
+import com.valrotra.nc.statistical.activity.farmerpay.AddrepActivity;
+import com.valrotra.nc.testing.AppTestCase;
+import com.valrotra.nc.testing.Host;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
+import devices.Printer;
+
+/** Jobs X1 to X3: the list of all transactions, its row actions, binding to a plan and a transaction's log. */
+public class TransactionsJobsTest extends AppTestCase {
+
+    @Test
+    public void x1AllTransactionsWithTheirRowActions() throws Exception {
+        Host.Login login = Host.station();
+        Map<String, Object> order = order(login, farmer(login, "张三"), plan(login, "老王"), "120", "20", "1.5");
+        JiaoYiActivity screen = openTransactions(login);
+        ActivityJiaoyiBinding b = Host.binding(screen);
+        String row = Host.texts(row(b.recyc.recyclerView, 0));
+        assertTrue(row, row.contains("毛重:120斤-皮重:20斤=净重:100斤") && row.contains("单价:1.5元/斤"));
+        assertEquals("总价：150.00元", b.tevCurprice.getText().toString());
+
+        // print: one copy goes to the station's printer
+        Path file = Files.createTempFile("print", ".bin");
+        try (Printer printer = new Printer(Host.brokerUrl(), login.topic, file)) {
+            Host.click(child(b, R.id.re_print));
+            Host.await("the print dialog", () -> Host.dialog() != null && Host.dialog().isShowing());
+            Host.click(Host.dialog().findViewById(R.id.alert_btn));
+            assertTrue(printer.awaitJobs(1, 10000));
+            assertTrue(printer.text(), printer.text().contains("张三"));
+        } finally {
+            Files.delete(file);
+        }
+
+        // edit: the new price is stored and the row shows it
+        Host.click(child(b, R.id.re_reduce));
+        ModifyJiaoyiActivity modify = next(ModifyJiaoyiActivity.class);
+        ActivityModifyjiaoyiBinding mb = Host.binding(modify);
+        mb.edtPrice.setText("2");
+        Host.click(right(mb.titleBar));
+        Host.await("the edit", modify::isFinishing);
+        Host.await("the changed row", () -> Host.texts(row(b.recyc.recyclerView, 0)).contains("单价:2.00元/斤"));
+        assertEquals(0, new BigDecimal("2").compareTo(new BigDecimal(String.valueOf(stored("order", order).get("price")))));
+
+        // log, pay and transfer open their screens for this row
+        Host.click(child(b, R.id.tev_log));
+        assertEquals(order.get("id"), next(JiaoyiLogActivity.class).getIntent().getIntExtra("itemId", 0));
+        Host.click(child(b, R.id.re_pay));
+        AddrepActivity pay = next(AddrepActivity.class);
+        Host.await("the row preselected", () -> Host.texts(pay).contains("张三") && Host.texts(pay).contains("200.00"));
+        Host.click(child(b, R.id.re_tz));
+        CargoActivity cargo = next(CargoActivity.class);
+        assertTrue(Host.texts(cargo), Host.texts(cargo).contains("张三"));
+    }
+
+    /** Home tab → 交易 (the first tap asks for the permissions the home tab needs), the list loaded. */
+    static JiaoYiActivity openTransactions(Host.Login login) {
+        AppActivity main = Host.startLoggedIn(login);
+        FragmentHomeBinding home = Host.binding(Host.fragment(main, HomeFragment.class));
+        Host.click(home.tevJy);
+        Host.click(home.tevJy);
+        JiaoYiActivity screen = next(JiaoYiActivity.class);
+        pass(1);
+        Host.await("the transactions", () -> Host.texts(screen).contains("农户:"));
+        return screen;
+    }
+
+    static View child(ActivityJiaoyiBinding b, int id) {
+        return row(b.recyc.recyclerView, 0).findViewById(id);
+    }
+}

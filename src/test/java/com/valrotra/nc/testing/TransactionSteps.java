@@ -1,0 +1,93 @@
+package com.valrotra.nc.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valrotra.nc.connection.ZyfService;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Map;
+
+/** Steps of the transaction screens' tests (jobs X1 to X7): opening screens, rows of lists, seeding. */
+public final class TransactionSteps {
+    private TransactionSteps() {
+    }
+
+    /**
+     * Host.next, leaving ZyfService alone: Robolectric lists every bindService intent among the started services,
+     * so Host.next would create a new ZyfService for each screen that binds the running one, and the copies (same
+     * MQTT client id) would knock each other off the broker.
+     */
+    public static <T extends Activity> T next(Class<T> type) {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Intent i; (i = shadowOf(app).peekNextStartedService()) != null; ) {
+            shadowOf(app).getNextStartedService();
+            if (!ZyfService.class.getName().equals(i.getComponent().getClassName())) {
+                Host.createService(i);
+            }
+        }
+        return Host.next(type);
+    }
+
+    /** Lets that many seconds pass on the main looper's clock (the lists' pull-to-refresh animation). */
+    public static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The row view at that position of a list, once it is laid out. */
+    public static View row(RecyclerView list, int position) {
+        Host.await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The title bar's right button (TitleBar: back, title, right). */
+    public static View right(View titleBar) {
+        return ((ViewGroup) titleBar).getChildAt(2);
+    }
+
+    // ---- what a station would have set up, and weighings made earlier ----
+
+    /** A plan for today: variety 白菜, quality 一级, from that shipper. */
+    public static Map<String, Object> plan(Host.Login login, String shipper) {
+        Map<String, Object> type = Host.server().put("vetype", Host.map("name", "白菜", "pid", 0));
+        Host.server().put("group_type", Host.map("vid", login.vid, "veid", type.get("id")));
+        Map<String, Object> quality = Host.server().put("quality", Host.map("vid", login.vid, "veid", type.get("id"),
+                "name", "一级"));
+        Map<String, Object> sh = Host.server().put("shipper", Host.map("vid", login.vid, "name", shipper));
+        return Host.server().put("plan", Host.map("vid", login.vid, "shipper_id", sh.get("id"), "ve_type",
+                type.get("id"), "quality", quality.get("id"), "order_date", LocalDate.now().toString(), "order_weight",
+                "1000", "in_price", "1.5", "brokerage", "0", "status", 0, "is_opening_price", 0, "lessee_id", 0));
+    }
+
+    public static Map<String, Object> farmer(Host.Login login, String name) {
+        return Host.server().put("farmer", Host.map("vid", login.vid, "name", name, "phone", "13800000001"));
+    }
+
+    /** A weighing of today with one tare, on that plan (null: none). */
+    public static Map<String, Object> order(Host.Login login, Map<String, Object> farmer, Map<String, Object> plan,
+                                            String gross, String tare, String price) {
+        String time = LocalDate.now() + " 08:00:00";
+        return Host.server().put("order", Host.map("vid", login.vid, "gfid", farmer.get("id"),
+                "order_id", plan == null ? 0 : plan.get("id"), "ve_type", plan == null ? 0 : plan.get("ve_type"),
+                "quality", plan == null ? 0 : plan.get("quality"), "overweight_num", gross, "peeling_1", tare,
+                "peeling_num", 1, "price", price, "variable_price", "0", "basket_count", 2, "comment", "",
+                "overweight_time", time, "addtime", time, "repay_status", 0, "payment", "0", "out_weight", "0",
+                "is_peeling_all", 0, "order_type", 0, "lessee_id", 0));
+    }
+
+    /** The record as the server stores it now. */
+    public static Map<String, Object> stored(String table, Map<String, Object> record) {
+        return Host.server().rows(table).stream().filter(r -> r.get("id").equals(record.get("id"))).findFirst()
+                .orElse(null);
+    }
+}
