@@ -50,6 +50,18 @@ public final class TransactionSteps {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the entry of the open SingleDialog (or other list dialog) that shows this text. */
+    public static void pick(String text) {
+        RecyclerView list = Host.dialog().findViewById(com.valrotra.nc.R.id.recyclerview);
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            if (Host.texts(row(list, k)).contains(text)) {
+                Host.click(row(list, k));
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
+    }
+
     /** The title bar's right button (TitleBar: back, title, right). */
     public static View right(View titleBar) {
         return ((ViewGroup) titleBar).getChildAt(2);
@@ -83,6 +95,14 @@ public final class TransactionSteps {
                 "peeling_num", 1, "price", price, "variable_price", "0", "basket_count", 2, "comment", "",
                 "overweight_time", time, "addtime", time, "repay_status", 0, "payment", "0", "out_weight", "0",
                 "is_peeling_all", 0, "order_type", 0, "lessee_id", 0));
+    }
+
+    /** A line of a weighing's log, as the server writes it (style 1 过磅, 2 去皮, 3 修改), by the boss. */
+    public static Map<String, Object> log(Host.Login login, Map<String, Object> order, int style, String comment) {
+        Object boss = Host.server().rows("manager").stream().filter(m -> login.phone.equals(m.get("phone")))
+                .findFirst().get().get("id");
+        return Host.server().put("order_log", Host.map("vid", login.vid, "orid", order.get("id"), "gfid",
+                order.get("gfid"), "style", style, "userid", boss, "comment", comment, "addtime", order.get("addtime")));
     }
 
     /** The record as the server stores it now. */

@@ -1,9 +1,11 @@
 package com.valrotra.nc.setting.activity.plans;
 
 import static com.valrotra.nc.testing.TransactionSteps.farmer;
+import static com.valrotra.nc.testing.TransactionSteps.log;
 import static com.valrotra.nc.testing.TransactionSteps.next;
 import static com.valrotra.nc.testing.TransactionSteps.order;
 import static com.valrotra.nc.testing.TransactionSteps.pass;
+import static com.valrotra.nc.testing.TransactionSteps.pick;
 import static com.valrotra.nc.testing.TransactionSteps.plan;
 import static com.valrotra.nc.testing.TransactionSteps.right;
 import static com.valrotra.nc.testing.TransactionSteps.row;
@@ -15,6 +17,7 @@ import android.view.View;
 
 import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityBindingPlansBinding;
 import com.valrotra.nc.databinding.ActivityJiaoyiBinding;
 import com.valrotra.nc.databinding.ActivityModifyjiaoyiBinding;
 import com.valrotra.nc.databinding.FragmentHomeBinding;
@@ -76,6 +79,47 @@ public class TransactionsJobsTest extends AppTestCase {
         Host.click(child(b, R.id.re_tz));
         CargoActivity cargo = next(CargoActivity.class);
         assertTrue(Host.texts(cargo), Host.texts(cargo).contains("张三"));
+    }
+
+    @Test
+    public void x2BindUnplannedTransactionsToAPlan() {
+        Host.Login login = Host.station();
+        Map<String, Object> plan = plan(login, "老王");
+        Map<String, Object> order = order(login, farmer(login, "李四"), null, "80", "10", "0");
+        JiaoYiActivity screen = openTransactions(login);
+        ActivityJiaoyiBinding b = Host.binding(screen);
+        assertTrue(Host.texts(screen).contains("无关联计划"));
+        Host.click(b.tvAdd);
+        BindingPlansActivity bind = next(BindingPlansActivity.class);
+        ActivityBindingPlansBinding bb = Host.binding(bind);
+        Host.await("the unplanned weighing", () -> Host.texts(bind).contains("农户:李四"));
+        Host.click(row(bb.listPeasant, 0));
+        assertEquals("1", bb.tvSelectNum.getText().toString());
+        Host.click(bb.tevDingdan);
+        pick("白菜/一级-老王");
+        Host.click(right(bb.titleBar));
+        Host.await("the binding", bind::isFinishing);
+        assertEquals(plan.get("id"), stored("order", order).get("order_id"));
+        pass(1);
+        Host.await("the reloaded list", () -> Host.texts(screen).contains("白菜/一级-老王"));
+    }
+
+    @Test
+    public void x3ATransactionsLog() {
+        Host.Login login = Host.station();
+        Map<String, Object> farmer = farmer(login, "张三");
+        log(login, order(login, farmer, null, "50", "5", "0"), 1, "过磅 毛重50");
+        Map<String, Object> order = order(login, farmer, plan(login, "老王"), "120", "20", "1.5");
+        log(login, order, 1, "过磅 毛重120");
+        log(login, order, 2, "去皮20");
+        ActivityJiaoyiBinding b = Host.binding(openTransactions(login));
+        Host.await("both weighings", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
+        Host.click(child(b, R.id.tev_log)); // the newest comes first
+        JiaoyiLogActivity logs = next(JiaoyiLogActivity.class);
+        pass(1);
+        Host.await("the log", () -> Host.texts(logs).contains("去皮20"));
+        String shown = Host.texts(logs);
+        assertTrue(shown, shown.contains("过磅 毛重120") && shown.contains("操作员:") && !shown.contains("毛重50"));
     }
 
     /** Home tab → 交易 (the first tap asks for the permissions the home tab needs), the list loaded. */
