@@ -62,6 +62,31 @@ public final class TransactionSteps {
         throw new AssertionError(text + " is not offered");
     }
 
+    /** Types into the open farmer search dialog and taps the first match. */
+    public static void search(String text) {
+        ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat<?> dialog =
+                (ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat<?>) Host.dialog();
+        dialog.getSearchBox().setText(text);
+        android.widget.ListView list = find(dialog.getWindow().getDecorView(), android.widget.ListView.class);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Host.idle();
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
+                V found = find(((ViewGroup) root).getChildAt(k), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The title bar's right button (TitleBar: back, title, right). */
     public static View right(View titleBar) {
         return ((ViewGroup) titleBar).getChildAt(2);
