@@ -300,6 +300,17 @@ final class Api {
             if (r.has("v_packageing_list")) {
                 line.put("v_packaging_list", Store.list(r.get("v_packageing_list")));
             }
+            // the line's amount as ShipmentModifyActivity shows it (it sends no total):
+            // weight × (price + brokerage) + other fees + packing (cost × packs)
+            BigDecimal packing = BigDecimal.ZERO, other = BigDecimal.ZERO;
+            for (Object pk : Store.list(line.get("v_packaging_list"))) {
+                packing = packing.add(d(Store.map(pk).get("total_expenses")).multiply(new BigDecimal(i(Store.map(pk).get("pack_num")))));
+            }
+            for (Object fee : Store.list(line.get("v_other_fee_list"))) {
+                other = other.add(d(Store.map(fee).get("fee")));
+            }
+            line.putAll(m("packaging_fee", money(packing), "other_fee", money(other), "receivables", money(d(line.get("weight"))
+                    .multiply(d(line.get("in_price")).add(d(line.get("brokerage")))).add(other).add(packing))));
             Map<String, Object> bill = db.get("bill", line.get("billid"));
             if (bill != null) {
                 sumBill(bill);

@@ -72,6 +72,20 @@ public final class TransactionSteps {
         Host.idle();
     }
 
+    /** Types into the input popup (XPopup asInputConfirm) shown over the activity and confirms. */
+    public static void popupInput(Activity activity, String text) {
+        com.lxj.xpopup.core.BasePopupView popup = find(activity.findViewById(android.R.id.content),
+                com.lxj.xpopup.core.BasePopupView.class);
+        find(popup, android.widget.EditText.class).setText(text);
+        for (View v : popup.getTouchables()) {
+            if (v instanceof android.widget.Button && "确定".contentEquals(((android.widget.Button) v).getText())) {
+                Host.click(v);
+                return;
+            }
+        }
+        throw new AssertionError("no 确定 in the popup");
+    }
+
     private static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) {
             return type.cast(root);

@@ -280,6 +280,7 @@ public class ShipmentModifyActivity extends BaseVBActivity<ActivityModifychuhuoB
             intent.putExtra("orderName", viewBinding.tevZhonglei1.getText().toString());
             intent.putExtra("packaging_id", packaging_id);
             intent.putExtra("packs", new Gson().toJson(v_brokerage_list));
+            intent.putExtra("v_activity", "ShipmentAddActivity");
             startActivity(intent);
 
         } else if (id == R.id.tev_other_price) {

@@ -1,0 +1,79 @@
+package com.valrotra.nc.statistical.activity.shipment;
+
+import static com.valrotra.nc.testing.TransactionSteps.farmer;
+import static com.valrotra.nc.testing.TransactionSteps.next;
+import static com.valrotra.nc.testing.TransactionSteps.order;
+import static com.valrotra.nc.testing.TransactionSteps.pass;
+import static com.valrotra.nc.testing.TransactionSteps.plan;
+import static com.valrotra.nc.testing.TransactionSteps.popupInput;
+import static com.valrotra.nc.testing.TransactionSteps.right;
+import static com.valrotra.nc.testing.TransactionSteps.row;
+import static com.valrotra.nc.testing.TransactionSteps.stored;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityModifychuhuoBinding;
+import com.valrotra.nc.databinding.ActivityPackingManagerBinding;
+import com.valrotra.nc.databinding.ActivityShipmentBinding;
+import com.valrotra.nc.testing.AppTestCase;
+import com.valrotra.nc.testing.Host;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.Map;
+
+/** Job X6: today's shipment lines and editing one (screens nothing in the app opens: started by intent). */
+public class ShipmentLinesJobsTest extends AppTestCase {
+
+    @Test
+    public void x6BrowseAndEditShipmentLines() {
+        Host.Login login = Host.station();
+        Map<String, Object> plan = plan(login, "老王");
+        order(login, farmer(login, "张三"), plan, "120", "20", "1.5");
+        String today = LocalDate.now().toString();
+        Map<String, Object> bill = Host.server().put("bill", Host.map("vid", login.vid, "sid", plan.get("shipper_id"),
+                "billtime", today, "status", 0, "brokerage", "0"));
+        Map<String, Object> line = Host.server().put("bill_line", Host.map("vid", login.vid, "billid", bill.get("id"),
+                "sid", plan.get("shipper_id"), "order_id", plan.get("id"), "billtime", today, "num", 10, "weight", "100",
+                "in_price", "2", "brokerage", "0.1", "receivables", "210", "packaging_fee", "0", "other_fee", "0"));
+        Host.startLoggedIn(login);
+        ShipmentActivity screen = Host.launch(ShipmentActivity.class);
+        ActivityShipmentBinding b = Host.binding(screen);
+        pass(1);
+        Host.await("today's line", () -> Host.texts(screen).contains("农产品:白菜.一级"));
+        assertTrue(Host.texts(screen), Host.texts(screen).contains("合计:210元"));
+
+        // edit: packing, weight and another fee; the server keeps the total the screen showed
+        Host.server().put("packing", Host.map("vid", login.vid, "name", "纸箱", "weight", "10", "total_expenses", "1.5"));
+        Host.click(row(b.recyc.recyclerView, 0));
+        ShipmentModifyActivity modify = next(ShipmentModifyActivity.class);
+        ActivityModifychuhuoBinding mb = Host.binding(modify);
+        Host.await("the plan's transactions", () -> mb.tvDetail.getText().toString().equals("1笔交易-实收100.00斤"));
+        assertEquals("210.00", mb.tevTongji.getText().toString());
+        Host.click(mb.tvPackModify);
+        PackingManagerActivity packs = next(PackingManagerActivity.class);
+        Host.click(row(((ActivityPackingManagerBinding) Host.binding(packs)).listPeasant, 0).findViewById(R.id.tv_num));
+        popupInput(packs, "10");
+        Host.click(right(((ActivityPackingManagerBinding) Host.binding(packs)).titleBar));
+        Host.await("the packs", () -> "225.00".equals(mb.tevTongji.getText().toString())); // 10 × 10斤 × (2 + 0.1) + 10 × 1.5
+        mb.tevChzl.setText("120");
+        Host.click(mb.tevOtherPrice);
+        ((TextView) Host.dialog().findViewById(R.id.edt_name)).setText("运费");
+        ((TextView) Host.dialog().findViewById(R.id.edt_price)).setText("10");
+        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        assertEquals("277.00", mb.tevTongji.getText().toString()); // 120 × (2 + 0.1) + 15 + 10
+        Host.click(right(mb.titleBar));
+        Host.await("the edit", modify::isFinishing);
+        Map<String, Object> saved = stored("bill_line", line);
+        assertEquals(0, new BigDecimal("277").compareTo(new BigDecimal(String.valueOf(saved.get("receivables")))));
+        assertEquals(0, new BigDecimal("120").compareTo(new BigDecimal(String.valueOf(saved.get("weight")))));
+        pass(1);
+        Host.await("the reloaded list", () -> Host.texts(screen).contains("合计:277元"));
+        assertTrue(Host.texts(screen).contains("包装费:15元"));
+    }
+}
