@@ -38,6 +38,11 @@ public class LanScaleJobsTest extends AppTestCase {
             Host.click(b.btnClose);
             assertEquals('S', scale.getInputStream().read());
         }
+        // with the scale gone, a command only tells so
+        Host.await("the lost connection", () -> {
+            Host.click(b.btnOpen);
+            return "State连接已断开".equals(Host.toast());
+        });
     }
 
     /** Connects once the service's server listens (it binds in a thread of its own). */

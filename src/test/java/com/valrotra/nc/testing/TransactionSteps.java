@@ -108,6 +108,20 @@ public final class TransactionSteps {
 
     // ---- what a station would have set up, and weighings made earlier ----
 
+    /** A staff member (user_type 1) of the station holding only these powers, on the station's device. */
+    public static Host.Login staff(Host.Login station, String... powers) {
+        java.util.List<Object> granted = new java.util.ArrayList<>();
+        for (String code : powers) {
+            granted.add(Host.map("power_id", Host.server().rows("power").stream()
+                    .filter(p -> code.equals(p.get("code"))).findFirst().get().get("power_id"), "power_state", 0));
+        }
+        String phone = "138" + station.phone.substring(3);
+        String token = java.util.UUID.randomUUID().toString();
+        Host.server().put("manager", Host.map("vid", station.vid, "name", "员工", "phone", phone, "password",
+                station.password, "user_type", 1, "lessee_id", 0, "token", token, "v_power", granted));
+        return new Host.Login(station.vid, token, phone, station.password, station.topic, station.devicetoken);
+    }
+
     /** A plan for today: variety 白菜, quality 一级, from that shipper. */
     public static Map<String, Object> plan(Host.Login login, String shipper) {
         Map<String, Object> type = Host.server().put("vetype", Host.map("name", "白菜", "pid", 0));

@@ -9,6 +9,8 @@ import static com.valrotra.nc.testing.TransactionSteps.pick;
 import static com.valrotra.nc.testing.TransactionSteps.plan;
 import static com.valrotra.nc.testing.TransactionSteps.right;
 import static com.valrotra.nc.testing.TransactionSteps.row;
+import static com.valrotra.nc.testing.TransactionSteps.search;
+import static com.valrotra.nc.testing.TransactionSteps.staff;
 import static com.valrotra.nc.testing.TransactionSteps.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +122,72 @@ public class TransactionsJobsTest extends AppTestCase {
         Host.await("the log", () -> Host.texts(logs).contains("去皮20"));
         String shown = Host.texts(logs);
         assertTrue(shown, shown.contains("过磅 毛重120") && shown.contains("操作员:") && !shown.contains("毛重50"));
+    }
+
+    @Test
+    public void x1FiltersNarrowTheListAndItsPrintout() throws Exception {
+        Host.Login login = Host.station();
+        Map<String, Object> plan = plan(login, "老王");
+        order(login, farmer(login, "张三"), plan, "120", "20", "1.5");
+        order(login, farmer(login, "李四"), plan, "60", "10", "0");
+        JiaoYiActivity screen = openTransactions(login);
+        ActivityJiaoyiBinding b = Host.binding(screen);
+        Host.await("both", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
+        Host.click(b.lineOrderPrice);
+        pick("未定价");
+        Host.await("the unpriced one", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 1);
+        assertTrue(Host.texts(screen).contains("农户:李四"));
+        assertEquals("总价：0.00元", b.tevCurprice.getText().toString());
+        Host.click(b.lineOrderPrice);
+        pick("全部");
+        Host.await("both again", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
+        Host.click(b.tvSearch);
+        search("张三");
+        Host.await("张三's", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("总重：100斤", b.tevWeights.getText().toString());
+        // 打印 prints the list as it is shown
+        Path file = Files.createTempFile("print", ".bin");
+        try (Printer printer = new Printer(Host.brokerUrl(), login.topic, file)) {
+            Host.click(b.tvScan);
+            Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+            assertTrue(printer.awaitJobs(1, 10000));
+            assertTrue(printer.text(), printer.text().contains("农户名：张三") && !printer.text().contains("李四"));
+        } finally {
+            Files.delete(file);
+        }
+    }
+
+    @Test
+    public void x1RowActionsRefusedByPowerOrByTheRow() {
+        Host.Login station = Host.station();
+        order(station, farmer(station, "李四"), null, "60", "10", "0");
+        JiaoYiActivity screen = openTransactions(staff(station, "listOrder", "addPayment"));
+        ActivityJiaoyiBinding b = Host.binding(screen);
+        Host.click(child(b, R.id.re_reduce));
+        assertEquals("用户暂无此权限！", Host.toast());
+        Host.click(child(b, R.id.re_pay));
+        assertEquals("请先设置交易价格!", Host.toast());
+        Host.click(child(b, R.id.re_tz));
+        assertEquals("此笔交易不允许调货!", Host.toast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void x2BindingNeedsAPlanAndATransaction() {
+        Host.Login login = Host.station();
+        plan(login, "老王");
+        Map<String, Object> order = order(login, farmer(login, "李四"), null, "80", "10", "0");
+        Host.click(Host.<ActivityJiaoyiBinding>binding(openTransactions(login)).tvAdd);
+        BindingPlansActivity bind = next(BindingPlansActivity.class);
+        ActivityBindingPlansBinding bb = Host.binding(bind);
+        Host.await("the unplanned weighing", () -> Host.texts(bind).contains("农户:李四"));
+        Host.click(right(bb.titleBar));
+        assertEquals("请选择收货计划", Host.toast());
+        Host.click(bb.tevDingdan);
+        pick("白菜/一级-老王");
+        Host.click(right(bb.titleBar));
+        assertEquals("请选择交易记录", Host.toast());
+        assertEquals("0", String.valueOf(stored("order", order).get("order_id")));
     }
 
     /** Home tab → 交易 (the first tap asks for the permissions the home tab needs), the list loaded. */

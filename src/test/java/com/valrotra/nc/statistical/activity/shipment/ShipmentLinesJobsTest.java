@@ -8,6 +8,7 @@ import static com.valrotra.nc.testing.TransactionSteps.plan;
 import static com.valrotra.nc.testing.TransactionSteps.popupInput;
 import static com.valrotra.nc.testing.TransactionSteps.right;
 import static com.valrotra.nc.testing.TransactionSteps.row;
+import static com.valrotra.nc.testing.TransactionSteps.staff;
 import static com.valrotra.nc.testing.TransactionSteps.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,9 @@ public class ShipmentLinesJobsTest extends AppTestCase {
         popupInput(packs, "10");
         Host.click(right(((ActivityPackingManagerBinding) Host.binding(packs)).titleBar));
         Host.await("the packs", () -> "225.00".equals(mb.tevTongji.getText().toString())); // 10 × 10斤 × (2 + 0.1) + 10 × 1.5
+        mb.tevChzl.setText("");
+        Host.click(right(mb.titleBar));
+        assertEquals("重量不能为空", Host.toast());
         mb.tevChzl.setText("120");
         Host.click(mb.tevOtherPrice);
         ((TextView) Host.dialog().findViewById(R.id.edt_name)).setText("运费");
@@ -75,5 +79,21 @@ public class ShipmentLinesJobsTest extends AppTestCase {
         pass(1);
         Host.await("the reloaded list", () -> Host.texts(screen).contains("合计:277元"));
         assertTrue(Host.texts(screen).contains("包装费:15元"));
+    }
+
+    @Test
+    public void x6StaffWithoutThePowerCannotEditALine() {
+        Host.Login station = Host.station();
+        Map<String, Object> plan = plan(station, "老王");
+        String today = LocalDate.now().toString();
+        Host.server().put("bill_line", Host.map("vid", station.vid, "billid", 0, "sid", plan.get("shipper_id"),
+                "order_id", plan.get("id"), "billtime", today, "num", 10, "weight", "100", "in_price", "2"));
+        Host.startLoggedIn(staff(station));
+        ShipmentActivity screen = Host.launch(ShipmentActivity.class);
+        pass(1);
+        Host.await("today's line", () -> Host.texts(screen).contains("农产品:白菜.一级"));
+        Host.click(row(((ActivityShipmentBinding) Host.binding(screen)).recyc.recyclerView, 0));
+        assertEquals("用户暂无此权限！", Host.toast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }
