@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.valrotra.nc.connection.ZyfService;
 
+import org.eclipse.paho.android.service.MqttService;
+
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Map;
@@ -24,15 +26,15 @@ public final class TransactionSteps {
     }
 
     /**
-     * Host.next, leaving ZyfService alone: Robolectric lists every bindService intent among the started services,
-     * so Host.next would create a new ZyfService for each screen that binds the running one, and the copies (same
-     * MQTT client id) would knock each other off the broker.
+     * Host.next, leaving the running ZyfService and MqttService alone: Robolectric lists every bindService intent
+     * among the started services, so Host.next would create a new ZyfService (and MqttService) for each screen that
+     * binds the running one, and the copies (same MQTT client id) would knock each other off the broker.
      */
     public static <T extends Activity> T next(Class<T> type) {
         Application app = ApplicationProvider.getApplicationContext();
-        for (Intent i; (i = shadowOf(app).peekNextStartedService()) != null; ) {
-            shadowOf(app).getNextStartedService();
-            if (!ZyfService.class.getName().equals(i.getComponent().getClassName())) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = i.getComponent() == null ? "" : i.getComponent().getClassName();
+            if (!name.equals(ZyfService.class.getName()) && !name.equals(MqttService.class.getName())) {
                 Host.createService(i);
             }
         }

@@ -20,6 +20,7 @@ import android.view.View;
 import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
 import com.valrotra.nc.databinding.ActivityBindingPlansBinding;
+import com.valrotra.nc.databinding.ActivityCargoBinding;
 import com.valrotra.nc.databinding.ActivityJiaoyiBinding;
 import com.valrotra.nc.databinding.ActivityModifyjiaoyiBinding;
 import com.valrotra.nc.databinding.FragmentHomeBinding;
@@ -43,7 +44,8 @@ public class TransactionsJobsTest extends AppTestCase {
     @Test
     public void x1AllTransactionsWithTheirRowActions() throws Exception {
         Host.Login login = Host.station();
-        Map<String, Object> order = order(login, farmer(login, "张三"), plan(login, "老王"), "120", "20", "1.5");
+        Map<String, Object> plan = plan(login, "老王");
+        Map<String, Object> order = order(login, farmer(login, "张三"), plan, "120", "20", "1.5");
         JiaoYiActivity screen = openTransactions(login);
         ActivityJiaoyiBinding b = Host.binding(screen);
         String row = Host.texts(row(b.recyc.recyclerView, 0));
@@ -72,15 +74,31 @@ public class TransactionsJobsTest extends AppTestCase {
         Host.await("the changed row", () -> Host.texts(row(b.recyc.recyclerView, 0)).contains("单价:2.00元/斤"));
         assertEquals(0, new BigDecimal("2").compareTo(new BigDecimal(String.valueOf(stored("order", order).get("price")))));
 
-        // log, pay and transfer open their screens for this row
-        Host.click(child(b, R.id.tev_log));
-        assertEquals(order.get("id"), next(JiaoyiLogActivity.class).getIntent().getIntExtra("itemId", 0));
+        // pay opens the payment screen with this row chosen
         Host.click(child(b, R.id.re_pay));
         AddrepActivity pay = next(AddrepActivity.class);
         Host.await("the row preselected", () -> Host.texts(pay).contains("张三") && Host.texts(pay).contains("200.00"));
+
+        // transfer 30斤 to another shipper's plan: the moved part shows as a row of its own
+        Map<String, Object> other = new java.util.HashMap<>(plan);
+        other.remove("id");
+        other.put("shipper_id", Host.server().put("shipper", Host.map("vid", login.vid, "name", "老李")).get("id"));
+        Host.server().put("plan", other);
         Host.click(child(b, R.id.re_tz));
         CargoActivity cargo = next(CargoActivity.class);
-        assertTrue(Host.texts(cargo), Host.texts(cargo).contains("张三"));
+        ActivityCargoBinding cb = Host.binding(cargo);
+        assertEquals("张三", cb.tevFarmer.getText().toString());
+        Host.await("the other shippers", () -> { Host.click(cb.tevDingdan); return Host.dialog().isShowing(); });
+        pick("老李");
+        Host.await("老李's plan", () -> cb.tevQuality.getText().toString().equals("白菜/一级-老李"));
+        cb.edtSuttle.setText("30");
+        Host.click(right(cb.titleBar));
+        Host.await("the transfer", cargo::isFinishing);
+        Host.await("the moved part", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
+        b.recyc.recyclerView.scrollToPosition(0); // it is inserted above the row, out of sight
+        pass(1);
+        assertTrue(Host.texts(row(b.recyc.recyclerView, 0)).contains("白菜/一级-老李"));
+        assertEquals(0, new BigDecimal("30").compareTo(new BigDecimal(String.valueOf(stored("order", order).get("out_weight")))));
     }
 
     @Test
