@@ -160,6 +160,11 @@ public final class TransactionSteps {
                 order.get("gfid"), "style", style, "userid", boss, "comment", comment, "addtime", order.get("addtime")));
     }
 
+    /** Whether a stored amount (a number or its text, in any scale) equals the expected one. */
+    public static boolean amount(String expected, Object stored) {
+        return stored != null && new java.math.BigDecimal(expected).compareTo(new java.math.BigDecimal(String.valueOf(stored))) == 0;
+    }
+
     /** The record as the server stores it now. */
     public static Map<String, Object> stored(String table, Map<String, Object> record) {
         return Host.server().rows(table).stream().filter(r -> r.get("id").equals(record.get("id"))).findFirst()

@@ -1,5 +1,6 @@
 package com.valrotra.nc.setting.activity.plans;
 
+import static com.valrotra.nc.testing.TransactionSteps.amount;
 import static com.valrotra.nc.testing.TransactionSteps.farmer;
 import static com.valrotra.nc.testing.TransactionSteps.log;
 import static com.valrotra.nc.testing.TransactionSteps.next;
@@ -31,7 +32,6 @@ import com.valrotra.nc.testing.Host;
 
 import org.junit.Test;
 
-import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -72,7 +72,7 @@ public class TransactionsJobsTest extends AppTestCase {
         Host.click(right(mb.titleBar));
         Host.await("the edit", modify::isFinishing);
         Host.await("the changed row", () -> Host.texts(row(b.recyc.recyclerView, 0)).contains("单价:2.00元/斤"));
-        assertEquals(0, new BigDecimal("2").compareTo(new BigDecimal(String.valueOf(stored("order", order).get("price")))));
+        assertTrue(amount("2", stored("order", order).get("price")));
 
         // pay opens the payment screen with this row chosen
         Host.click(child(b, R.id.re_pay));
@@ -98,7 +98,7 @@ public class TransactionsJobsTest extends AppTestCase {
         b.recyc.recyclerView.scrollToPosition(0); // it is inserted above the row, out of sight
         pass(1);
         assertTrue(Host.texts(row(b.recyc.recyclerView, 0)).contains("白菜/一级-老李"));
-        assertEquals(0, new BigDecimal("30").compareTo(new BigDecimal(String.valueOf(stored("order", order).get("out_weight")))));
+        assertTrue(amount("30", stored("order", order).get("out_weight")));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valrotra.nc.statistical.activity.shipment;
 
+import static com.valrotra.nc.testing.TransactionSteps.amount;
 import static com.valrotra.nc.testing.TransactionSteps.farmer;
 import static com.valrotra.nc.testing.TransactionSteps.next;
 import static com.valrotra.nc.testing.TransactionSteps.order;
@@ -24,7 +25,6 @@ import com.valrotra.nc.testing.Host;
 
 import org.junit.Test;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -74,8 +74,8 @@ public class ShipmentLinesJobsTest extends AppTestCase {
         Host.click(right(mb.titleBar));
         Host.await("the edit", modify::isFinishing);
         Map<String, Object> saved = stored("bill_line", line);
-        assertEquals(0, new BigDecimal("277").compareTo(new BigDecimal(String.valueOf(saved.get("receivables")))));
-        assertEquals(0, new BigDecimal("120").compareTo(new BigDecimal(String.valueOf(saved.get("weight")))));
+        assertTrue(amount("277", saved.get("receivables")));
+        assertTrue(amount("120", saved.get("weight")));
         pass(1);
         Host.await("the reloaded list", () -> Host.texts(screen).contains("合计:277元"));
         assertTrue(Host.texts(screen).contains("包装费:15元"));
