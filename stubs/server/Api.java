@@ -665,7 +665,9 @@ final class Api {
             }
             case "payment" -> {
                 v.put("name", v.get("v_gfid"));
+                // sent as account: what was owed (应付); paid (实付) is v_real_account, shown as account
                 v.put("order_account", v.get("account"));
+                v.put("account", v.get("v_real_account") != null ? money(d(v.get("v_real_account"))) : v.get("account"));
                 v.put("orids", s(v.get("orids")));
             }
             case "advance" -> v.put("account", money(d(v.get("account"))));

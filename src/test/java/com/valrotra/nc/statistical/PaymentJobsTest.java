@@ -1,0 +1,230 @@
+package com.valrotra.nc.statistical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.valrotra.nc.AppActivity;
+import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityPayment1Binding;
+import com.valrotra.nc.databinding.ActivityRepaymentBinding;
+import com.valrotra.nc.statistical.activity.farmerpay.AddrepActivity;
+import com.valrotra.nc.statistical.activity.farmerpay.StartPayActivity;
+import com.valrotra.nc.databinding.ActivityFarmerPayBinding;
+import com.valrotra.nc.databinding.ActivityOperatDetailListBinding;
+import com.valrotra.nc.databinding.FragmentBillnumberBinding;
+import com.valrotra.nc.statistical.activity.farmerpay.FarmerPayActivity;
+import com.valrotra.nc.statistical.activity.farmerpay.FarmerPayDetailActivity;
+import com.valrotra.nc.testing.AppTestCase;
+import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.PaySteps;
+
+import org.junit.Test;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import devices.Printer;
+
+/** Jobs B1 to B8: farmer payments, unpaid goods and advances, from the bills tab. */
+public class PaymentJobsTest extends AppTestCase {
+    private static final String TODAY = LocalDate.now().toString();
+
+    @Test
+    public void b1BrowseFarmerPayments() {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> wang = farmer(login, "王五");
+        payment(login, li, "100.00", "100.00", TODAY);
+        payment(login, wang, "60.50", "50.50", TODAY);
+        payment(login, li, "30.00", "30.00", LocalDate.now().minusDays(3).toString());
+        FarmerPayActivity screen = open(login, tiles -> tiles.lineL1, FarmerPayActivity.class);
+        ActivityFarmerPayBinding b = Host.binding(screen);
+        // today's payments, newest first
+        PaySteps.awaitAsTimePasses("today's payments", () -> Host.texts(screen).contains("农户：王五"));
+        assertEquals("总价：150.50元", b.tevCurprice.getText().toString());
+        assertEquals("支出笔数：2", b.tevWeights.getText().toString());
+        assertTrue(Host.texts(screen).contains("农户：王五\n已支付(现金)\n应付金额:60.50元\n实付金额:50.50元"));
+        // one farmer's, then over a range of days
+        Host.click(b.tvSearch);
+        PaySteps.searchPick("李四");
+        PaySteps.awaitAsTimePasses("李四's payments", () -> !Host.texts(screen).contains("王五"));
+        Host.click(b.tevDate);
+        PaySteps.pickRange(LocalDate.now().minusDays(5), LocalDate.now());
+        PaySteps.awaitAsTimePasses("the range", () -> b.tevCurprice.getText().toString().equals("总价：130.00元"));
+        assertEquals(LocalDate.now().minusDays(5) + "," + TODAY, b.tevDate.getText().toString());
+        assertEquals("支出笔数：2", b.tevWeights.getText().toString());
+    }
+
+    @Test
+    public void b2ViewAPaymentAndPrintItsDetail() throws Exception {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> pay = Host.server().put("payment", Host.map("vid", login.vid, "gfid", li.get("id"),
+                "account", "300.00", "v_real_account", "247.00", "account_day", TODAY, "advance_account", "50.00",
+                "order_fee", "1.00", "order_fee_account", "3.00", "payment_type", 1, "states", 1));
+        paidOrder(login, li, pay, 120, 20, "2.00");
+        paidOrder(login, li, pay, 60, 10, "2.00");
+        Path file = Files.createTempFile("prints", ".bin");
+        try (Printer printer = new Printer(Host.brokerUrl(), login.topic, file)) {
+            FarmerPayActivity list = open(login, tiles -> tiles.lineL1, FarmerPayActivity.class);
+            PaySteps.awaitAsTimePasses("the payment", () -> Host.texts(list).contains("农户：李四"));
+            Host.click(PaySteps.row(list.getWindow().getDecorView(), 0));
+            FarmerPayDetailActivity detail = PaySteps.next(FarmerPayDetailActivity.class);
+            ActivityOperatDetailListBinding b = Host.binding(detail);
+            Host.await("its weighings", () -> Host.texts(detail).contains("总价:100.00元"));
+            assertEquals("扣除: 交易费:3.00元  预支款:50.00元", b.tevKc.getText().toString());
+            assertEquals("实付金额:247.00元", b.tevPrice.getText().toString());
+            assertEquals("应付金额:300.00元", b.tevJy.getText().toString());
+            Host.click(PaySteps.rightButton(detail));
+            Host.click(Host.dialog().findViewById(com.valrotra.nc.R.id.btn_alert_ok));
+            assertTrue("the printer got the slip", printer.awaitJobs(1, 10000));
+            String text = printer.text();
+            assertTrue(text, text.contains("农户名：李四\n交易总重：150.00斤\n交易金额：300.00元\n交易费：-3.00元\n"
+                    + "预支款：-50.00元\n实际支付：247.00元\n交易日期：" + TODAY));
+            assertTrue(text, text.contains("净重：100.00斤\n单价：2.00元\n总价：200.00元"));
+            assertTrue(text, text.contains("净重：50.00斤\n单价：2.00元\n总价：100.00元"));
+        }
+    }
+
+    @Test
+    public void b3PayAFarmerInCashWithFeeAndAdvance() {
+        Host.Login login = Host.station(Host.map("is_order_fee", 1, "order_fee", "1", "order_fee_type", 0));
+        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> first = unpaidOrder(login, li, 120, 20, "2.00");
+        Map<String, Object> second = unpaidOrder(login, li, 60, 10, "2.00");
+        advance(login, li, "80.00");
+        AddrepActivity pay = open(login, tiles -> tiles.lineL10, AddrepActivity.class);
+        ActivityRepaymentBinding b = Host.binding(pay);
+        Host.click(b.tevName);
+        PaySteps.searchPick("李四");
+        PaySteps.awaitAsTimePasses("李四's unpaid weighings", () -> Host.texts(pay).contains("未付金额:100.00元"));
+        Host.click(b.selectAll);
+        assertEquals("300.00", b.tvNumber.getText().toString());
+        Host.click(b.btnSubmit);
+        View dialog = PaySteps.popup(pay);
+        assertEquals("预支款:80.00元", PaySteps.<TextView>in(dialog, R.id.radio_advance).getText().toString());
+        assertEquals("3", PaySteps.<TextView>in(dialog, R.id.edt_tran).getText().toString());
+        PaySteps.<EditText>in(dialog, R.id.edt_advance).setText("50");
+        assertEquals("247.00", PaySteps.<TextView>in(dialog, R.id.edt_money).getText().toString());
+        Host.click(PaySteps.in(dialog, R.id.btn_sub));
+        StartPayActivity confirm = PaySteps.next(StartPayActivity.class);
+        ActivityPayment1Binding c = Host.binding(confirm);
+        assertEquals("应付金额：300.00元", c.tevJy.getText().toString());
+        assertEquals("扣除: 交易费:3元  预支款:50元", c.tevKc.getText().toString());
+        assertEquals("实付金额：247.00元", c.tevPaymoney.getText().toString());
+        Host.click(c.btnSub);
+        Host.await("the payment", confirm::isFinishing);
+        assertEquals("操作成功!", Host.toast());
+        Map<String, Object> stored = stored(login, "payment").get(0);
+        assertEquals("300.00", String.valueOf(stored.get("account")));
+        assertEquals("247.00", String.valueOf(stored.get("v_real_account")));
+        assertEquals("3.00", String.valueOf(stored.get("order_fee_account")));
+        assertEquals("50.00", String.valueOf(stored.get("advance_account")));
+        assertEquals(1, ((Number) stored.get("states")).intValue());
+        for (Map<String, Object> o : stored(login, "order")) {
+            assertEquals(2, ((Number) o.get("repay_status")).intValue());
+        }
+        // 50.00 of the 80.00 advance taken off by this payment
+        Map<String, Object> used = stored(login, "advance").get(1);
+        assertEquals(2, ((Number) used.get("advance_type")).intValue());
+        assertEquals("50.00", String.valueOf(used.get("account")));
+        assertEquals(stored.get("id"), used.get("payment_id"));
+    }
+
+    @Test
+    public void b3PayAFarmerByBankSaysTheBankAppIsMissing() {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        Host.server().put("farmer_bank", Host.map("vid", login.vid, "gfid", li.get("id"), "bank", 2, "name", "李四",
+                "bank_card", "6228480000000000001", "farmer_merchantno", "M001"));
+        unpaidOrder(login, li, 120, 20, "2.00");
+        unpaidOrder(login, li, 60, 10, "2.00");
+        AddrepActivity pay = open(login, tiles -> tiles.lineL10, AddrepActivity.class);
+        ActivityRepaymentBinding b = Host.binding(pay);
+        Host.click(b.tevName);
+        PaySteps.searchPick("李四");
+        PaySteps.awaitAsTimePasses("李四's unpaid weighings", () -> Host.texts(pay).contains("未付金额:100.00元"));
+        Host.click(PaySteps.row(b.recycList, 1)); // the older weighing (newest first)
+        assertEquals("200.00", b.tvNumber.getText().toString());
+        Host.click(b.btnSubmit);
+        View dialog = PaySteps.popup(pay);
+        assertTrue(PaySteps.<RadioButton>in(dialog, R.id.radio_oth).isChecked());
+        Host.click(PaySteps.in(dialog, R.id.btn_sub));
+        StartPayActivity confirm = PaySteps.next(StartPayActivity.class);
+        ActivityPayment1Binding c = Host.binding(confirm);
+        Host.await("the farmer's card", () -> c.tevRename.getText().toString().contains("6228480000000000001"));
+        assertEquals("李四\n农业银行\n6228480000000000001", c.tevRename.getText().toString());
+        Host.click(c.btnSub);
+        Host.await("the bank app's answer", () -> "没安装农行掌银，或已安装农行掌银版本不支持".equals(Host.toast()));
+        // the payment waits for the bank; the weighing stays unpaid
+        Map<String, Object> stored = stored(login, "payment").get(0);
+        assertEquals(2, ((Number) stored.get("payment_type")).intValue());
+        assertEquals(0, ((Number) stored.get("states")).intValue());
+        assertEquals(String.valueOf(stored.get("id")), String.valueOf(com.valrotra.nc.App.getInstance().mmkv.decodeInt("payment_id")));
+        assertEquals(0, ((Number) stored(login, "order").get(0).get("repay_status")).intValue());
+    }
+
+    // ---- steps ------------------------------------------------------------------------------
+
+    private interface Tile {
+        android.view.View of(FragmentBillnumberBinding tiles);
+    }
+
+    /** The app from its start, the bills tab, and the tile that opens the screen. */
+    private static <T extends android.app.Activity> T open(Host.Login login, Tile tile, Class<T> screen) {
+        AppActivity main = Host.startLoggedIn(login);
+        FragmentBillnumberBinding tiles = Host.binding(Host.tab(main, 1, BillNumberFragment.class));
+        Host.click(tile.of(tiles));
+        return PaySteps.next(screen);
+    }
+
+    /** What the server stored for this station, oldest first. */
+    private static List<Map<String, Object>> stored(Host.Login login, String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : Host.server().rows(table)) {
+            if (r.get("vid") instanceof Number && ((Number) r.get("vid")).intValue() == login.vid) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> farmer(Host.Login login, String name) {
+        return Host.server().put("farmer", Host.map("vid", login.vid, "name", name, "phone", "13800000000"));
+    }
+
+    private static void payment(Host.Login login, Map<String, Object> farmer, String owed, String paid, String day) {
+        Host.server().put("payment", Host.map("vid", login.vid, "gfid", farmer.get("id"), "account", owed,
+                "v_real_account", paid, "account_day", day, "advance_account", "0", "order_fee_account", "0",
+                "payment_type", 1, "states", 1));
+    }
+
+    private static Map<String, Object> unpaidOrder(Host.Login login, Map<String, Object> farmer, int gross, int tare,
+                                                   String price) {
+        return Host.server().put("order", Host.map("vid", login.vid, "gfid", farmer.get("id"), "order_id", 0,
+                "overweight_num", gross, "peeling_1", tare, "peeling_num", 1, "price", price,
+                "overweight_time", TODAY + " 08:00:00", "repay_status", 0, "payment", 0));
+    }
+
+    private static void advance(Host.Login login, Map<String, Object> farmer, String account) {
+        Host.server().put("advance", Host.map("vid", login.vid, "gfid", farmer.get("id"), "account", account,
+                "advance_type", 1, "payment_type", 1, "states", 1, "payment_id", 0, "account_day", TODAY));
+    }
+
+    /** A weighing of gross kg and tare, priced and paid by pay. */
+    private static void paidOrder(Host.Login login, Map<String, Object> farmer, Map<String, Object> pay, int gross,
+                                  int tare, String price) {
+        Host.server().put("order", Host.map("vid", login.vid, "gfid", farmer.get("id"), "order_id", 0,
+                "overweight_num", gross, "peeling_1", tare, "peeling_num", 1, "price", price,
+                "overweight_time", TODAY + " 08:00:00", "repay_status", 2, "payment_id", pay.get("id")));
+    }
+}

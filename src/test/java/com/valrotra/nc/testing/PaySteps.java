@@ -1,0 +1,153 @@
+package com.valrotra.nc.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+/** Steps of the payment and advance screens (bills tab): time passing for animations, pickers, list rows. */
+public final class PaySteps {
+    private PaySteps() {
+    }
+
+    /** As Host.await, with the clock moving on meanwhile (pull-to-refresh animations, delayed posts). */
+    public static void awaitAsTimePasses(String what, BooleanSupplier condition) {
+        Host.await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets the clock move on by millis, running what falls due. */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Host.idle();
+    }
+
+    /**
+     * As Host.next, but without creating a second ZyfService or MqttService: once the app is up they run,
+     * and Robolectric also lists the intents of bindService among the started services, so Host.next would
+     * create another instance for each screen that binds one (each with the same MQTT client id, so the
+     * broker drops them in turn and prints get lost).
+     */
+    public static <T extends android.app.Activity> T next(Class<T> type) {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        java.util.List<android.content.Intent> others = new java.util.ArrayList<>();
+        for (android.content.Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = i.getComponent() == null ? "" : i.getComponent().getClassName();
+            if (!name.equals(com.valrotra.nc.connection.ZyfService.class.getName())
+                    && !name.equals(org.eclipse.paho.android.service.MqttService.class.getName())) {
+                others.add(i);
+            }
+        }
+        others.forEach(Host::createService);
+        return Host.next(type);
+    }
+
+    /** The XPopup popup showing over the screen. */
+    public static View popup(android.app.Activity screen) {
+        View p = find(screen.getWindow().getDecorView(), com.lxj.xpopup.core.BasePopupView.class);
+        if (p == null) {
+            throw new AssertionError("no popup showing");
+        }
+        return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V in(View root, int id) {
+        V v = (V) root.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        return v;
+    }
+
+    /** The title bar's right button (onRightClick) of a BaseVBActivity screen. */
+    public static View rightButton(android.app.Activity screen) {
+        return ((ViewGroup) screen.findViewById(com.valrotra.nc.R.id.titleBar)).getChildAt(2);
+    }
+
+    /** The item view at position of the first RecyclerView under root that has one. */
+    public static View row(View root, int position) {
+        RecyclerView list = recycler(root);
+        if (list == null) {
+            throw new AssertionError("no list with a row " + position);
+        }
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) {
+            list.scrollToPosition(position);
+            Host.idle();
+            h = list.findViewHolderForAdapterPosition(position);
+        }
+        if (h == null) {
+            throw new AssertionError("no row " + position + " shown");
+        }
+        return h.itemView;
+    }
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                RecyclerView r = recycler(((ViewGroup) v).getChildAt(k));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the entry with that title in the search dialog now showing (ir.mirrajabi search dialog). */
+    public static void searchPick(String title) {
+        Dialog d = Host.dialog();
+        ListView list = find(d.getWindow().getDecorView(), ListView.class);
+        for (int k = 0; k < list.getAdapter().getCount(); k++) {
+            if (title.equals(String.valueOf(list.getAdapter().getItem(k)))) {
+                list.performItemClick(null, k, k);
+                Host.idle();
+                return;
+            }
+        }
+        throw new AssertionError(title + " is not offered");
+    }
+
+    /** Sets start and end in the date-range picker now showing and presses 确定. */
+    public static void pickRange(LocalDate start, LocalDate end) {
+        AlertDialog d = (AlertDialog) Host.dialog();
+        DatePicker picker = find(d.getWindow().getDecorView(), DatePicker.class);
+        picker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        picker.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        Host.click(d.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return (V) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                V found = find(((ViewGroup) v).getChildAt(k), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
