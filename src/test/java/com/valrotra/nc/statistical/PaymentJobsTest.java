@@ -15,15 +15,18 @@ import com.valrotra.nc.databinding.ActivityRepaymentBinding;
 import com.valrotra.nc.statistical.activity.farmerpay.AddrepActivity;
 import com.valrotra.nc.statistical.activity.farmerpay.StartPayActivity;
 import com.valrotra.nc.databinding.ActivityFarmerPayBinding;
+import com.valrotra.nc.databinding.ActivityJiaoyiBinding;
 import com.valrotra.nc.databinding.ActivityOperatDetailListBinding;
 import com.valrotra.nc.databinding.FragmentBillnumberBinding;
 import com.valrotra.nc.statistical.activity.farmerpay.FarmerPayActivity;
 import com.valrotra.nc.statistical.activity.farmerpay.FarmerPayDetailActivity;
+import com.valrotra.nc.statistical.farmernopay.FarmernopayActivity;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
 import com.valrotra.nc.testing.PaySteps;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,7 +37,8 @@ import java.util.Map;
 
 import devices.Printer;
 
-/** Jobs B1 to B8: farmer payments, unpaid goods and advances, from the bills tab. */
+/** Jobs B1 to B8: farmer payments, unpaid goods and advances, from the bills tab (a tall screen: whole lists show). */
+@Config(qualifiers = "w360dp-h1600dp")
 public class PaymentJobsTest extends AppTestCase {
     private static final String TODAY = LocalDate.now().toString();
 
@@ -123,7 +127,7 @@ public class PaymentJobsTest extends AppTestCase {
         assertEquals("实付金额：247.00元", c.tevPaymoney.getText().toString());
         Host.click(c.btnSub);
         Host.await("the payment", confirm::isFinishing);
-        assertEquals("操作成功!", Host.toast());
+        assertTrue(PaySteps.toasted("操作成功!"));
         Map<String, Object> stored = stored(login, "payment").get(0);
         assertEquals("300.00", String.valueOf(stored.get("account")));
         assertEquals("247.00", String.valueOf(stored.get("v_real_account")));
@@ -164,13 +168,67 @@ public class PaymentJobsTest extends AppTestCase {
         Host.await("the farmer's card", () -> c.tevRename.getText().toString().contains("6228480000000000001"));
         assertEquals("李四\n农业银行\n6228480000000000001", c.tevRename.getText().toString());
         Host.click(c.btnSub);
-        Host.await("the bank app's answer", () -> "没安装农行掌银，或已安装农行掌银版本不支持".equals(Host.toast()));
+        Host.await("the bank app's answer", () -> PaySteps.toasted("没安装农行掌银，或已安装农行掌银版本不支持"));
         // the payment waits for the bank; the weighing stays unpaid
         Map<String, Object> stored = stored(login, "payment").get(0);
         assertEquals(2, ((Number) stored.get("payment_type")).intValue());
         assertEquals(0, ((Number) stored.get("states")).intValue());
         assertEquals(String.valueOf(stored.get("id")), String.valueOf(com.valrotra.nc.App.getInstance().mmkv.decodeInt("payment_id")));
         assertEquals(0, ((Number) stored(login, "order").get(0).get("repay_status")).intValue());
+    }
+
+    @Test
+    public void b4BrowseUnpaidFarmerGoods() {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> wang = farmer(login, "王五");
+        unpaidOrder(login, li, 120, 20, "2.00");
+        unpaidOrder(login, li, 60, 10, "0");
+        unpaidOrder(login, wang, 80, 10, "3.00");
+        paidOrder(login, wang, Host.map("id", 0), 50, 5, "3.00");
+        FarmernopayActivity screen = open(login, tiles -> tiles.lineL9, FarmernopayActivity.class);
+        ActivityJiaoyiBinding b = Host.binding(screen);
+        PaySteps.awaitAsTimePasses("the unpaid goods", () -> Host.texts(screen).contains("农户:李四"));
+        assertEquals("总价：410.00元", b.tevCurprice.getText().toString());
+        assertEquals("总重：220斤", b.tevWeights.getText().toString());
+        assertTrue(Host.texts(screen).contains("单价:3.00元/斤  调整:0元  总价:210.00元"));
+        // priced ones only
+        Host.click(b.lineOrderPrice);
+        Host.click(PaySteps.row(Host.dialog().getWindow().getDecorView(), 2));
+        PaySteps.awaitAsTimePasses("the priced goods", () -> b.tevWeights.getText().toString().equals("总重：170斤"));
+        assertEquals("总价：410.00元", b.tevCurprice.getText().toString());
+        // one farmer's, then pay from a row: the pay screen opens with that weighing ticked
+        Host.click(b.tvSearch);
+        PaySteps.searchPick("王五");
+        PaySteps.awaitAsTimePasses("王五's goods", () -> b.tevCurprice.getText().toString().equals("总价：210.00元"));
+        Host.click(PaySteps.row(b.recyc.recyclerView, 0).findViewById(R.id.re_pay));
+        AddrepActivity pay = PaySteps.next(AddrepActivity.class);
+        ActivityRepaymentBinding p = Host.binding(pay);
+        Host.await("the weighing ticked", () -> "210.00".equals(p.tvNumber.getText().toString()));
+        assertEquals("王五", p.tevName.getText().toString());
+        assertEquals("1", p.tvSelectNum.getText().toString());
+    }
+
+    @Test
+    public void b5PrintTheUnpaidList() throws Exception {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> wang = farmer(login, "王五");
+        unpaidOrder(login, li, 120, 20, "2.00");
+        unpaidOrder(login, wang, 80, 10, "3.00");
+        Path file = Files.createTempFile("prints", ".bin");
+        try (Printer printer = new Printer(Host.brokerUrl(), login.topic, file)) {
+            FarmernopayActivity screen = open(login, tiles -> tiles.lineL9, FarmernopayActivity.class);
+            ActivityJiaoyiBinding b = Host.binding(screen);
+            PaySteps.awaitAsTimePasses("the unpaid goods", () -> Host.texts(screen).contains("农户:李四"));
+            Host.click(b.tvScan);
+            Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+            assertTrue("the printer got the list", printer.awaitJobs(1, 10000));
+            String text = printer.text();
+            assertTrue(text, text.contains("总重：170.00斤\n总价：410.00元\n"));
+            assertTrue(text, text.contains("农户名：王五\n品种：未设置\n净重：70.00斤\n单价：3.00元\n总价：210.00元\n"));
+            assertTrue(text, text.contains("农户名：李四\n品种：未设置\n净重：100.00斤\n单价：2.00元\n总价：200.00元\n"));
+        }
     }
 
     // ---- steps ------------------------------------------------------------------------------

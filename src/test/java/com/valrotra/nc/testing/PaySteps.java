@@ -29,6 +29,17 @@ public final class PaySteps {
         });
     }
 
+    /** Whether a toast with that text was shown in this test (not only the latest: screens of earlier tests may toast too). */
+    public static boolean toasted(String text) {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        for (android.widget.Toast t : shadowOf(app).getShownToasts()) {
+            if (t.getView() != null && Host.texts(t.getView()).equals(text)) {
+                return true;
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
+    }
+
     /** Lets the clock move on by millis, running what falls due. */
     public static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
