@@ -12,8 +12,13 @@ import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
 import com.valrotra.nc.databinding.ActivityPayment1Binding;
 import com.valrotra.nc.databinding.ActivityRepaymentBinding;
+import com.valrotra.nc.statistical.activity.advance.AdvanceActivity;
+import com.valrotra.nc.statistical.activity.advance.AdvanceAddActivity;
+import com.valrotra.nc.statistical.activity.advance.AdvanceDetailActivity;
+import com.valrotra.nc.statistical.activity.advance.StartAdvancePayActivity;
 import com.valrotra.nc.statistical.activity.farmerpay.AddrepActivity;
 import com.valrotra.nc.statistical.activity.farmerpay.StartPayActivity;
+import com.valrotra.nc.databinding.ActivityAdvanceAddBinding;
 import com.valrotra.nc.databinding.ActivityFarmerPayBinding;
 import com.valrotra.nc.databinding.ActivityJiaoyiBinding;
 import com.valrotra.nc.databinding.ActivityOperatDetailListBinding;
@@ -229,6 +234,117 @@ public class PaymentJobsTest extends AppTestCase {
             assertTrue(text, text.contains("农户名：王五\n品种：未设置\n净重：70.00斤\n单价：3.00元\n总价：210.00元\n"));
             assertTrue(text, text.contains("农户名：李四\n品种：未设置\n净重：100.00斤\n单价：2.00元\n总价：200.00元\n"));
         }
+    }
+
+    @Test
+    public void b6BrowseAdvances() {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> wang = farmer(login, "王五");
+        advance(login, li, "100.00");
+        advance(login, wang, "20.00");
+        advance(login, li, "50.00");
+        Host.server().put("advance", Host.map("vid", login.vid, "gfid", li.get("id"), "account", "30.00",
+                "advance_type", 2, "payment_type", 1, "states", 1, "payment_id", 0, "account_day", TODAY));
+        AdvanceActivity list = open(login, tiles -> tiles.lineL2, AdvanceActivity.class);
+        PaySteps.awaitAsTimePasses("each farmer's advance", () -> Host.texts(list).contains("王五\n剩余预支：\n20.00元"));
+        assertTrue(Host.texts(list).contains("李四\n剩余预支：\n120.00元"));
+        Host.click(PaySteps.row(list.getWindow().getDecorView(), 0));
+        AdvanceDetailActivity detail = PaySteps.next(AdvanceDetailActivity.class);
+        PaySteps.awaitAsTimePasses("李四's advances", () -> Host.texts(detail).contains("现金(抵扣)"));
+        String texts = Host.texts(detail);
+        assertTrue(texts, texts.contains("李四\n30.00元\n现金(抵扣)\n" + TODAY));
+        assertTrue(texts, texts.contains("李四\n50.00元\n现金(预支)"));
+        assertTrue(texts, texts.contains("李四\n100.00元\n现金(预支)"));
+        assertTrue(texts, !texts.contains("王五"));
+    }
+
+    @Test
+    public void b7DeleteAdvances() {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> wang = farmer(login, "王五");
+        advance(login, li, "100.00");
+        advance(login, li, "50.00");
+        advance(login, wang, "20.00");
+        advance(login, wang, "10.00");
+        AdvanceActivity list = open(login, tiles -> tiles.lineL2, AdvanceActivity.class);
+        PaySteps.awaitAsTimePasses("each farmer's advance", () -> Host.texts(list).contains("王五\n剩余预支：\n30.00元"));
+        // all of 王五's (the newest row comes first)
+        Host.click(PaySteps.row(list.getWindow().getDecorView(), 0).findViewById(R.id.re_tz));
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("您确定要删除农户王五的预支货款吗？"));
+        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        PaySteps.awaitAsTimePasses("王五's gone", () -> !Host.texts(list).contains("王五"));
+        assertTrue(Host.texts(list).contains("李四\n剩余预支：\n150.00元"));
+        assertEquals(2, stored(login, "advance").size());
+        // one of 李四's
+        Host.click(PaySteps.row(list.getWindow().getDecorView(), 0));
+        AdvanceDetailActivity detail = PaySteps.next(AdvanceDetailActivity.class);
+        PaySteps.awaitAsTimePasses("李四's advances", () -> Host.texts(detail).contains("50.00元"));
+        Host.click(PaySteps.row(detail.getWindow().getDecorView(), 0).findViewById(R.id.re_tz));
+        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        PaySteps.awaitAsTimePasses("the 50.00 gone", () -> !Host.texts(detail).contains("50.00元"));
+        assertTrue(Host.texts(detail).contains("李四\n100.00元"));
+        List<Map<String, Object>> left = stored(login, "advance");
+        assertEquals(1, left.size());
+        assertEquals("100.00", String.valueOf(left.get(0).get("account")));
+    }
+
+    @Test
+    public void b8PayAnAdvanceInCash() {
+        Host.Login login = Host.station();
+        Map<String, Object> li = farmer(login, "李四");
+        AdvanceAddActivity add = open(login, tiles -> tiles.lineL7, AdvanceAddActivity.class);
+        ActivityAdvanceAddBinding b = Host.binding(add);
+        Host.await("the farmers", () -> {
+            Host.click(b.tevName);
+            return Host.dialog() != null && Host.dialog().isShowing();
+        });
+        PaySteps.searchPick("李四");
+        b.edtNumber.setText("500");
+        Host.click(b.btnSubmit);
+        StartAdvancePayActivity pay = PaySteps.next(StartAdvancePayActivity.class);
+        ActivityPayment1Binding p = Host.binding(pay);
+        assertEquals("农户：李四", p.tevFarname.getText().toString());
+        assertEquals("支付金额：500元", p.tevPaymoney.getText().toString());
+        Host.click(p.btnSub);
+        Host.await("the advance paid", pay::isFinishing);
+        assertTrue(PaySteps.toasted("操作成功!"));
+        Map<String, Object> a = stored(login, "advance").get(0);
+        assertEquals("500.00", String.valueOf(a.get("account")));
+        assertEquals(((Number) li.get("id")).intValue(), ((Number) a.get("gfid")).intValue());
+        assertEquals(TODAY, a.get("account_day"));
+        assertEquals(1, ((Number) a.get("advance_type")).intValue());
+        assertEquals(1, ((Number) a.get("states")).intValue());
+    }
+
+    @Test
+    public void b8PayAnAdvanceByBankSaysTheBankAppIsMissing() {
+        Host.Login login = Host.station(Host.map("is_use_bank", 1));
+        Map<String, Object> li = farmer(login, "李四");
+        Host.server().put("farmer_bank", Host.map("vid", login.vid, "gfid", li.get("id"), "bank", 2, "name", "李四",
+                "bank_card", "6228480000000000001", "farmer_merchantno", "M001"));
+        AdvanceAddActivity add = open(login, tiles -> tiles.lineL7, AdvanceAddActivity.class);
+        ActivityAdvanceAddBinding b = Host.binding(add);
+        Host.await("the farmers", () -> {
+            Host.click(b.tevName);
+            return Host.dialog() != null && Host.dialog().isShowing();
+        });
+        PaySteps.searchPick("李四");
+        b.edtNumber.setText("200.5");
+        Host.click(b.btnSubmit);
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("现金支付\n银行转账"));
+        Host.click(PaySteps.row(Host.dialog().getWindow().getDecorView(), 1));
+        StartAdvancePayActivity pay = PaySteps.next(StartAdvancePayActivity.class);
+        ActivityPayment1Binding p = Host.binding(pay);
+        Host.await("the farmer's card", () -> p.tevRename.getText().toString().contains("6228480000000000001"));
+        Host.click(p.btnSub);
+        Host.await("the bank app's answer", () -> PaySteps.toasted("没安装农行掌银，或已安装农行掌银版本不支持"));
+        Map<String, Object> a = stored(login, "advance").get(0);
+        assertEquals("200.50", String.valueOf(a.get("account")));
+        assertEquals(2, ((Number) a.get("payment_type")).intValue());
+        assertEquals(0, ((Number) a.get("states")).intValue());
+        assertEquals(((Number) a.get("id")).intValue(), com.valrotra.nc.App.getInstance().mmkv.decodeInt("payment_id"));
     }
 
     // ---- steps ------------------------------------------------------------------------------

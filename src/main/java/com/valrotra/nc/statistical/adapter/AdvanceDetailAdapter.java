@@ -19,6 +19,7 @@ public class AdvanceDetailAdapter extends BaseQuickAdapter<AdvanceDetailBean, Ba
         helper.setText(R.id.tev_name, item.getV_gfid())
                 .setText(R.id.tev_price, item.getAccount() + "元")
                 .setText(R.id.tev_way, item.getV_payment_type() + "(" + item.getV_advance_type() + ")")
-                .setText(R.id.tev_data, item.getAccount_day());
+                .setText(R.id.tev_data, item.getAccount_day())
+                .addOnClickListener(R.id.re_tz);
     }
 }
