@@ -216,13 +216,13 @@ public class ApprepDialog extends BottomPopupView implements View.OnClickListene
         }
         BigDecimal payment;
         // BigDecimal.compareTo returns only -1, 0 or 1, so == 1 means "greater than". Resetting
-        // edt_advance fires the watcher again, and showResult re-runs with the new text.
+        // edt_advance to the most allowed (the smaller of the two limits) fires the watcher again,
+        // and showResult re-runs with the new text and shows its result.
         if (advance_account.compareTo(remaining_account) == 1 || advance_account.compareTo(after_tran) == 1) {
             Tip.showToastFailure("输入的预支款不能超过该农户预支款或者本次交易金额!");
             Logger.i("预支款:" + edt_money.getText().toString());
-            edt_advance.setText(after_tran.toString());
-            payment = new BigDecimal(0);
-            payment = payment.setScale(2, BigDecimal.ROUND_HALF_UP);
+            edt_advance.setText(after_tran.min(remaining_account).toString());
+            return;
         } else {
             payment = after_tran.subtract(advance_account);
             payment = payment.setScale(2, BigDecimal.ROUND_HALF_UP);

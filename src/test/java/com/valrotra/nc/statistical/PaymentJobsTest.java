@@ -8,8 +8,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityAdvanceAddBinding;
+import com.valrotra.nc.databinding.ActivityFarmerPayBinding;
+import com.valrotra.nc.databinding.ActivityJiaoyiBinding;
+import com.valrotra.nc.databinding.ActivityOperatDetailListBinding;
 import com.valrotra.nc.databinding.ActivityPayment1Binding;
 import com.valrotra.nc.databinding.ActivityRepaymentBinding;
 import com.valrotra.nc.statistical.activity.advance.AdvanceActivity;
@@ -17,14 +20,9 @@ import com.valrotra.nc.statistical.activity.advance.AdvanceAddActivity;
 import com.valrotra.nc.statistical.activity.advance.AdvanceDetailActivity;
 import com.valrotra.nc.statistical.activity.advance.StartAdvancePayActivity;
 import com.valrotra.nc.statistical.activity.farmerpay.AddrepActivity;
-import com.valrotra.nc.statistical.activity.farmerpay.StartPayActivity;
-import com.valrotra.nc.databinding.ActivityAdvanceAddBinding;
-import com.valrotra.nc.databinding.ActivityFarmerPayBinding;
-import com.valrotra.nc.databinding.ActivityJiaoyiBinding;
-import com.valrotra.nc.databinding.ActivityOperatDetailListBinding;
-import com.valrotra.nc.databinding.FragmentBillnumberBinding;
 import com.valrotra.nc.statistical.activity.farmerpay.FarmerPayActivity;
 import com.valrotra.nc.statistical.activity.farmerpay.FarmerPayDetailActivity;
+import com.valrotra.nc.statistical.activity.farmerpay.StartPayActivity;
 import com.valrotra.nc.statistical.farmernopay.FarmernopayActivity;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
@@ -36,7 +34,6 @@ import org.robolectric.annotation.Config;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -45,17 +42,17 @@ import devices.Printer;
 /** Jobs B1 to B8: farmer payments, unpaid goods and advances, from the bills tab (a tall screen: whole lists show). */
 @Config(qualifiers = "w360dp-h1600dp")
 public class PaymentJobsTest extends AppTestCase {
-    private static final String TODAY = LocalDate.now().toString();
+    private static final String TODAY = PaySteps.TODAY;
 
     @Test
     public void b1BrowseFarmerPayments() {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
-        Map<String, Object> wang = farmer(login, "王五");
-        payment(login, li, "100.00", "100.00", TODAY);
-        payment(login, wang, "60.50", "50.50", TODAY);
-        payment(login, li, "30.00", "30.00", LocalDate.now().minusDays(3).toString());
-        FarmerPayActivity screen = open(login, tiles -> tiles.lineL1, FarmerPayActivity.class);
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        Map<String, Object> wang = PaySteps.farmer(login, "王五");
+        PaySteps.payment(login, li, "100.00", "100.00", TODAY);
+        PaySteps.payment(login, wang, "60.50", "50.50", TODAY);
+        PaySteps.payment(login, li, "30.00", "30.00", LocalDate.now().minusDays(3).toString());
+        FarmerPayActivity screen = PaySteps.open(login, tiles -> tiles.lineL1, FarmerPayActivity.class);
         ActivityFarmerPayBinding b = Host.binding(screen);
         // today's payments, newest first
         PaySteps.awaitAsTimePasses("today's payments", () -> Host.texts(screen).contains("农户：王五"));
@@ -76,15 +73,15 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b2ViewAPaymentAndPrintItsDetail() throws Exception {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
         Map<String, Object> pay = Host.server().put("payment", Host.map("vid", login.vid, "gfid", li.get("id"),
                 "account", "300.00", "v_real_account", "247.00", "account_day", TODAY, "advance_account", "50.00",
                 "order_fee", "1.00", "order_fee_account", "3.00", "payment_type", 1, "states", 1));
-        paidOrder(login, li, pay, 120, 20, "2.00");
-        paidOrder(login, li, pay, 60, 10, "2.00");
+        PaySteps.paidOrder(login, li, pay, 120, 20, "2.00");
+        PaySteps.paidOrder(login, li, pay, 60, 10, "2.00");
         Path file = Files.createTempFile("prints", ".bin");
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, file)) {
-            FarmerPayActivity list = open(login, tiles -> tiles.lineL1, FarmerPayActivity.class);
+            FarmerPayActivity list = PaySteps.open(login, tiles -> tiles.lineL1, FarmerPayActivity.class);
             PaySteps.awaitAsTimePasses("the payment", () -> Host.texts(list).contains("农户：李四"));
             Host.click(PaySteps.row(list.getWindow().getDecorView(), 0));
             FarmerPayDetailActivity detail = PaySteps.next(FarmerPayDetailActivity.class);
@@ -107,14 +104,13 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b3PayAFarmerInCashWithFeeAndAdvance() {
         Host.Login login = Host.station(Host.map("is_order_fee", 1, "order_fee", "1", "order_fee_type", 0));
-        Map<String, Object> li = farmer(login, "李四");
-        Map<String, Object> first = unpaidOrder(login, li, 120, 20, "2.00");
-        Map<String, Object> second = unpaidOrder(login, li, 60, 10, "2.00");
-        advance(login, li, "80.00");
-        AddrepActivity pay = open(login, tiles -> tiles.lineL10, AddrepActivity.class);
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        Map<String, Object> first = PaySteps.unpaidOrder(login, li, 120, 20, "2.00");
+        Map<String, Object> second = PaySteps.unpaidOrder(login, li, 60, 10, "2.00");
+        PaySteps.advance(login, li, "80.00");
+        AddrepActivity pay = PaySteps.open(login, tiles -> tiles.lineL10, AddrepActivity.class);
         ActivityRepaymentBinding b = Host.binding(pay);
-        Host.click(b.tevName);
-        PaySteps.searchPick("李四");
+        PaySteps.chooseFarmer(b.tevName, "李四");
         PaySteps.awaitAsTimePasses("李四's unpaid weighings", () -> Host.texts(pay).contains("未付金额:100.00元"));
         Host.click(b.selectAll);
         assertEquals("300.00", b.tvNumber.getText().toString());
@@ -133,17 +129,17 @@ public class PaymentJobsTest extends AppTestCase {
         Host.click(c.btnSub);
         Host.await("the payment", confirm::isFinishing);
         assertTrue(PaySteps.toasted("操作成功!"));
-        Map<String, Object> stored = stored(login, "payment").get(0);
+        Map<String, Object> stored = PaySteps.stored(login, "payment").get(0);
         assertEquals("300.00", String.valueOf(stored.get("account")));
         assertEquals("247.00", String.valueOf(stored.get("v_real_account")));
         assertEquals("3.00", String.valueOf(stored.get("order_fee_account")));
         assertEquals("50.00", String.valueOf(stored.get("advance_account")));
         assertEquals(1, ((Number) stored.get("states")).intValue());
-        for (Map<String, Object> o : stored(login, "order")) {
+        for (Map<String, Object> o : PaySteps.stored(login, "order")) {
             assertEquals(2, ((Number) o.get("repay_status")).intValue());
         }
         // 50.00 of the 80.00 advance taken off by this payment
-        Map<String, Object> used = stored(login, "advance").get(1);
+        Map<String, Object> used = PaySteps.stored(login, "advance").get(1);
         assertEquals(2, ((Number) used.get("advance_type")).intValue());
         assertEquals("50.00", String.valueOf(used.get("account")));
         assertEquals(stored.get("id"), used.get("payment_id"));
@@ -152,15 +148,13 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b3PayAFarmerByBankSaysTheBankAppIsMissing() {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
-        Host.server().put("farmer_bank", Host.map("vid", login.vid, "gfid", li.get("id"), "bank", 2, "name", "李四",
-                "bank_card", "6228480000000000001", "farmer_merchantno", "M001"));
-        unpaidOrder(login, li, 120, 20, "2.00");
-        unpaidOrder(login, li, 60, 10, "2.00");
-        AddrepActivity pay = open(login, tiles -> tiles.lineL10, AddrepActivity.class);
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        PaySteps.bankCard(login, li);
+        PaySteps.unpaidOrder(login, li, 120, 20, "2.00");
+        PaySteps.unpaidOrder(login, li, 60, 10, "2.00");
+        AddrepActivity pay = PaySteps.open(login, tiles -> tiles.lineL10, AddrepActivity.class);
         ActivityRepaymentBinding b = Host.binding(pay);
-        Host.click(b.tevName);
-        PaySteps.searchPick("李四");
+        PaySteps.chooseFarmer(b.tevName, "李四");
         PaySteps.awaitAsTimePasses("李四's unpaid weighings", () -> Host.texts(pay).contains("未付金额:100.00元"));
         Host.click(PaySteps.row(b.recycList, 1)); // the older weighing (newest first)
         assertEquals("200.00", b.tvNumber.getText().toString());
@@ -175,23 +169,23 @@ public class PaymentJobsTest extends AppTestCase {
         Host.click(c.btnSub);
         Host.await("the bank app's answer", () -> PaySteps.toasted("没安装农行掌银，或已安装农行掌银版本不支持"));
         // the payment waits for the bank; the weighing stays unpaid
-        Map<String, Object> stored = stored(login, "payment").get(0);
+        Map<String, Object> stored = PaySteps.stored(login, "payment").get(0);
         assertEquals(2, ((Number) stored.get("payment_type")).intValue());
         assertEquals(0, ((Number) stored.get("states")).intValue());
         assertEquals(String.valueOf(stored.get("id")), String.valueOf(com.valrotra.nc.App.getInstance().mmkv.decodeInt("payment_id")));
-        assertEquals(0, ((Number) stored(login, "order").get(0).get("repay_status")).intValue());
+        assertEquals(0, ((Number) PaySteps.stored(login, "order").get(0).get("repay_status")).intValue());
     }
 
     @Test
     public void b4BrowseUnpaidFarmerGoods() {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
-        Map<String, Object> wang = farmer(login, "王五");
-        unpaidOrder(login, li, 120, 20, "2.00");
-        unpaidOrder(login, li, 60, 10, "0");
-        unpaidOrder(login, wang, 80, 10, "3.00");
-        paidOrder(login, wang, Host.map("id", 0), 50, 5, "3.00");
-        FarmernopayActivity screen = open(login, tiles -> tiles.lineL9, FarmernopayActivity.class);
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        Map<String, Object> wang = PaySteps.farmer(login, "王五");
+        PaySteps.unpaidOrder(login, li, 120, 20, "2.00");
+        PaySteps.unpaidOrder(login, li, 60, 10, "0");
+        PaySteps.unpaidOrder(login, wang, 80, 10, "3.00");
+        PaySteps.paidOrder(login, wang, Host.map("id", 0), 50, 5, "3.00");
+        FarmernopayActivity screen = PaySteps.open(login, tiles -> tiles.lineL9, FarmernopayActivity.class);
         ActivityJiaoyiBinding b = Host.binding(screen);
         PaySteps.awaitAsTimePasses("the unpaid goods", () -> Host.texts(screen).contains("农户:李四"));
         assertEquals("总价：410.00元", b.tevCurprice.getText().toString());
@@ -217,13 +211,13 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b5PrintTheUnpaidList() throws Exception {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
-        Map<String, Object> wang = farmer(login, "王五");
-        unpaidOrder(login, li, 120, 20, "2.00");
-        unpaidOrder(login, wang, 80, 10, "3.00");
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        Map<String, Object> wang = PaySteps.farmer(login, "王五");
+        PaySteps.unpaidOrder(login, li, 120, 20, "2.00");
+        PaySteps.unpaidOrder(login, wang, 80, 10, "3.00");
         Path file = Files.createTempFile("prints", ".bin");
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, file)) {
-            FarmernopayActivity screen = open(login, tiles -> tiles.lineL9, FarmernopayActivity.class);
+            FarmernopayActivity screen = PaySteps.open(login, tiles -> tiles.lineL9, FarmernopayActivity.class);
             ActivityJiaoyiBinding b = Host.binding(screen);
             PaySteps.awaitAsTimePasses("the unpaid goods", () -> Host.texts(screen).contains("农户:李四"));
             Host.click(b.tvScan);
@@ -239,14 +233,14 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b6BrowseAdvances() {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
-        Map<String, Object> wang = farmer(login, "王五");
-        advance(login, li, "100.00");
-        advance(login, wang, "20.00");
-        advance(login, li, "50.00");
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        Map<String, Object> wang = PaySteps.farmer(login, "王五");
+        PaySteps.advance(login, li, "100.00");
+        PaySteps.advance(login, wang, "20.00");
+        PaySteps.advance(login, li, "50.00");
         Host.server().put("advance", Host.map("vid", login.vid, "gfid", li.get("id"), "account", "30.00",
                 "advance_type", 2, "payment_type", 1, "states", 1, "payment_id", 0, "account_day", TODAY));
-        AdvanceActivity list = open(login, tiles -> tiles.lineL2, AdvanceActivity.class);
+        AdvanceActivity list = PaySteps.open(login, tiles -> tiles.lineL2, AdvanceActivity.class);
         PaySteps.awaitAsTimePasses("each farmer's advance", () -> Host.texts(list).contains("王五\n剩余预支：\n20.00元"));
         assertTrue(Host.texts(list).contains("李四\n剩余预支：\n120.00元"));
         Host.click(PaySteps.row(list.getWindow().getDecorView(), 0));
@@ -262,13 +256,13 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b7DeleteAdvances() {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
-        Map<String, Object> wang = farmer(login, "王五");
-        advance(login, li, "100.00");
-        advance(login, li, "50.00");
-        advance(login, wang, "20.00");
-        advance(login, wang, "10.00");
-        AdvanceActivity list = open(login, tiles -> tiles.lineL2, AdvanceActivity.class);
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        Map<String, Object> wang = PaySteps.farmer(login, "王五");
+        PaySteps.advance(login, li, "100.00");
+        PaySteps.advance(login, li, "50.00");
+        PaySteps.advance(login, wang, "20.00");
+        PaySteps.advance(login, wang, "10.00");
+        AdvanceActivity list = PaySteps.open(login, tiles -> tiles.lineL2, AdvanceActivity.class);
         PaySteps.awaitAsTimePasses("each farmer's advance", () -> Host.texts(list).contains("王五\n剩余预支：\n30.00元"));
         // all of 王五's (the newest row comes first)
         Host.click(PaySteps.row(list.getWindow().getDecorView(), 0).findViewById(R.id.re_tz));
@@ -276,7 +270,7 @@ public class PaymentJobsTest extends AppTestCase {
         Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
         PaySteps.awaitAsTimePasses("王五's gone", () -> !Host.texts(list).contains("王五"));
         assertTrue(Host.texts(list).contains("李四\n剩余预支：\n150.00元"));
-        assertEquals(2, stored(login, "advance").size());
+        assertEquals(2, PaySteps.stored(login, "advance").size());
         // one of 李四's
         Host.click(PaySteps.row(list.getWindow().getDecorView(), 0));
         AdvanceDetailActivity detail = PaySteps.next(AdvanceDetailActivity.class);
@@ -285,7 +279,7 @@ public class PaymentJobsTest extends AppTestCase {
         Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
         PaySteps.awaitAsTimePasses("the 50.00 gone", () -> !Host.texts(detail).contains("50.00元"));
         assertTrue(Host.texts(detail).contains("李四\n100.00元"));
-        List<Map<String, Object>> left = stored(login, "advance");
+        List<Map<String, Object>> left = PaySteps.stored(login, "advance");
         assertEquals(1, left.size());
         assertEquals("100.00", String.valueOf(left.get(0).get("account")));
     }
@@ -293,14 +287,10 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b8PayAnAdvanceInCash() {
         Host.Login login = Host.station();
-        Map<String, Object> li = farmer(login, "李四");
-        AdvanceAddActivity add = open(login, tiles -> tiles.lineL7, AdvanceAddActivity.class);
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        AdvanceAddActivity add = PaySteps.open(login, tiles -> tiles.lineL7, AdvanceAddActivity.class);
         ActivityAdvanceAddBinding b = Host.binding(add);
-        Host.await("the farmers", () -> {
-            Host.click(b.tevName);
-            return Host.dialog() != null && Host.dialog().isShowing();
-        });
-        PaySteps.searchPick("李四");
+        PaySteps.chooseFarmer(b.tevName, "李四");
         b.edtNumber.setText("500");
         Host.click(b.btnSubmit);
         StartAdvancePayActivity pay = PaySteps.next(StartAdvancePayActivity.class);
@@ -310,7 +300,7 @@ public class PaymentJobsTest extends AppTestCase {
         Host.click(p.btnSub);
         Host.await("the advance paid", pay::isFinishing);
         assertTrue(PaySteps.toasted("操作成功!"));
-        Map<String, Object> a = stored(login, "advance").get(0);
+        Map<String, Object> a = PaySteps.stored(login, "advance").get(0);
         assertEquals("500.00", String.valueOf(a.get("account")));
         assertEquals(((Number) li.get("id")).intValue(), ((Number) a.get("gfid")).intValue());
         assertEquals(TODAY, a.get("account_day"));
@@ -321,16 +311,11 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void b8PayAnAdvanceByBankSaysTheBankAppIsMissing() {
         Host.Login login = Host.station(Host.map("is_use_bank", 1));
-        Map<String, Object> li = farmer(login, "李四");
-        Host.server().put("farmer_bank", Host.map("vid", login.vid, "gfid", li.get("id"), "bank", 2, "name", "李四",
-                "bank_card", "6228480000000000001", "farmer_merchantno", "M001"));
-        AdvanceAddActivity add = open(login, tiles -> tiles.lineL7, AdvanceAddActivity.class);
+        Map<String, Object> li = PaySteps.farmer(login, "李四");
+        PaySteps.bankCard(login, li);
+        AdvanceAddActivity add = PaySteps.open(login, tiles -> tiles.lineL7, AdvanceAddActivity.class);
         ActivityAdvanceAddBinding b = Host.binding(add);
-        Host.await("the farmers", () -> {
-            Host.click(b.tevName);
-            return Host.dialog() != null && Host.dialog().isShowing();
-        });
-        PaySteps.searchPick("李四");
+        PaySteps.chooseFarmer(b.tevName, "李四");
         b.edtNumber.setText("200.5");
         Host.click(b.btnSubmit);
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("现金支付\n银行转账"));
@@ -340,65 +325,10 @@ public class PaymentJobsTest extends AppTestCase {
         Host.await("the farmer's card", () -> p.tevRename.getText().toString().contains("6228480000000000001"));
         Host.click(p.btnSub);
         Host.await("the bank app's answer", () -> PaySteps.toasted("没安装农行掌银，或已安装农行掌银版本不支持"));
-        Map<String, Object> a = stored(login, "advance").get(0);
+        Map<String, Object> a = PaySteps.stored(login, "advance").get(0);
         assertEquals("200.50", String.valueOf(a.get("account")));
         assertEquals(2, ((Number) a.get("payment_type")).intValue());
         assertEquals(0, ((Number) a.get("states")).intValue());
         assertEquals(((Number) a.get("id")).intValue(), com.valrotra.nc.App.getInstance().mmkv.decodeInt("payment_id"));
-    }
-
-    // ---- steps ------------------------------------------------------------------------------
-
-    private interface Tile {
-        android.view.View of(FragmentBillnumberBinding tiles);
-    }
-
-    /** The app from its start, the bills tab, and the tile that opens the screen. */
-    private static <T extends android.app.Activity> T open(Host.Login login, Tile tile, Class<T> screen) {
-        AppActivity main = Host.startLoggedIn(login);
-        FragmentBillnumberBinding tiles = Host.binding(Host.tab(main, 1, BillNumberFragment.class));
-        Host.click(tile.of(tiles));
-        return PaySteps.next(screen);
-    }
-
-    /** What the server stored for this station, oldest first. */
-    private static List<Map<String, Object>> stored(Host.Login login, String table) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : Host.server().rows(table)) {
-            if (r.get("vid") instanceof Number && ((Number) r.get("vid")).intValue() == login.vid) {
-                out.add(r);
-            }
-        }
-        return out;
-    }
-
-    private static Map<String, Object> farmer(Host.Login login, String name) {
-        return Host.server().put("farmer", Host.map("vid", login.vid, "name", name, "phone", "13800000000"));
-    }
-
-    private static void payment(Host.Login login, Map<String, Object> farmer, String owed, String paid, String day) {
-        Host.server().put("payment", Host.map("vid", login.vid, "gfid", farmer.get("id"), "account", owed,
-                "v_real_account", paid, "account_day", day, "advance_account", "0", "order_fee_account", "0",
-                "payment_type", 1, "states", 1));
-    }
-
-    private static Map<String, Object> unpaidOrder(Host.Login login, Map<String, Object> farmer, int gross, int tare,
-                                                   String price) {
-        return Host.server().put("order", Host.map("vid", login.vid, "gfid", farmer.get("id"), "order_id", 0,
-                "overweight_num", gross, "peeling_1", tare, "peeling_num", 1, "price", price,
-                "overweight_time", TODAY + " 08:00:00", "repay_status", 0, "payment", 0));
-    }
-
-    private static void advance(Host.Login login, Map<String, Object> farmer, String account) {
-        Host.server().put("advance", Host.map("vid", login.vid, "gfid", farmer.get("id"), "account", account,
-                "advance_type", 1, "payment_type", 1, "states", 1, "payment_id", 0, "account_day", TODAY));
-    }
-
-    /** A weighing of gross kg and tare, priced and paid by pay. */
-    private static void paidOrder(Host.Login login, Map<String, Object> farmer, Map<String, Object> pay, int gross,
-                                  int tare, String price) {
-        Host.server().put("order", Host.map("vid", login.vid, "gfid", farmer.get("id"), "order_id", 0,
-                "overweight_num", gross, "peeling_1", tare, "peeling_num", 1, "price", price,
-                "overweight_time", TODAY + " 08:00:00", "repay_status", 2, "payment_id", pay.get("id")));
     }
 }

@@ -161,4 +161,100 @@ public final class PaySteps {
         }
         return null;
     }
+
+    // ---- the app from its start, and what a person set up beforehand ---------------------------
+
+    public static final String TODAY = LocalDate.now().toString();
+
+    public interface Tile {
+        View of(com.valrotra.nc.databinding.FragmentBillnumberBinding tiles);
+    }
+
+    /** The app from its start, and its bills tab. */
+    public static com.valrotra.nc.databinding.FragmentBillnumberBinding billsTab(Host.Login login) {
+        com.valrotra.nc.AppActivity main = Host.startLoggedIn(login);
+        return Host.binding(Host.tab(main, 1, com.valrotra.nc.statistical.BillNumberFragment.class));
+    }
+
+    /** The app from its start, the bills tab, and the tile that opens the screen. */
+    public static <T extends android.app.Activity> T open(Host.Login login, Tile tile, Class<T> screen) {
+        Host.click(tile.of(billsTab(login)));
+        return next(screen);
+    }
+
+    /** Taps the farmer field until its search dialog opens (the farmers load first), and picks the farmer. */
+    public static void chooseFarmer(View field, String name) {
+        Host.await("the farmers to choose from", () -> {
+            Host.click(field);
+            return Host.dialog() instanceof ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat && Host.dialog().isShowing();
+        });
+        searchPick(name);
+    }
+
+    /**
+     * A staff account (user_type 1) of the station with only the given powers (codes of CommonUtil.getPower),
+     * logged in earlier on its own device.
+     */
+    public static Host.Login staff(Host.Login station, String... allowed) {
+        java.util.List<Object> powers = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> p : Host.server().rows("power")) {
+            if (java.util.Arrays.asList(allowed).contains(String.valueOf(p.get("code")))) {
+                powers.add(Host.map("power_id", p.get("power_id"), "power_state", 0));
+            }
+        }
+        String phone = "137" + station.phone.substring(3);
+        String token = "staff-" + station.token;
+        Host.server().put("manager", Host.map("vid", station.vid, "name", "员工", "phone", phone, "password", "123456",
+                "user_type", 1, "lessee_id", 0, "token", token, "devicetoken", "dev-" + phone, "v_power", powers));
+        return new Host.Login(station.vid, token, phone, "123456", station.topic, "dev-" + phone);
+    }
+
+    /** What the server stored for this station, oldest first. */
+    public static java.util.List<java.util.Map<String, Object>> stored(Host.Login login, String table) {
+        java.util.List<java.util.Map<String, Object>> out = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> r : Host.server().rows(table)) {
+            if (r.get("vid") instanceof Number && ((Number) r.get("vid")).intValue() == login.vid) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    public static java.util.Map<String, Object> farmer(Host.Login login, String name) {
+        return Host.server().put("farmer", Host.map("vid", login.vid, "name", name, "phone", "13800000000"));
+    }
+
+    /** A farmer's bank card of the Agricultural Bank (bank 2), so the farmer can be paid by bank. */
+    public static void bankCard(Host.Login login, java.util.Map<String, Object> farmer) {
+        Host.server().put("farmer_bank", Host.map("vid", login.vid, "gfid", farmer.get("id"), "bank", 2,
+                "name", farmer.get("name"), "bank_card", "6228480000000000001", "farmer_merchantno", "M001"));
+    }
+
+    public static void payment(Host.Login login, java.util.Map<String, Object> farmer, String owed, String paid, String day) {
+        Host.server().put("payment", Host.map("vid", login.vid, "gfid", farmer.get("id"), "account", owed,
+                "v_real_account", paid, "account_day", day, "advance_account", "0", "order_fee_account", "0",
+                "payment_type", 1, "states", 1));
+    }
+
+    /** A priced (or, with price "0", unpriced) weighing of today not yet paid: gross and tare in 斤. */
+    public static java.util.Map<String, Object> unpaidOrder(Host.Login login, java.util.Map<String, Object> farmer,
+                                                            int gross, int tare, String price) {
+        return Host.server().put("order", Host.map("vid", login.vid, "gfid", farmer.get("id"), "order_id", 0,
+                "overweight_num", gross, "peeling_1", tare, "peeling_num", 1, "price", price,
+                "overweight_time", TODAY + " 08:00:00", "repay_status", 0, "payment", 0));
+    }
+
+    /** A weighing of today paid by the payment pay. */
+    public static void paidOrder(Host.Login login, java.util.Map<String, Object> farmer, java.util.Map<String, Object> pay,
+                                 int gross, int tare, String price) {
+        Host.server().put("order", Host.map("vid", login.vid, "gfid", farmer.get("id"), "order_id", 0,
+                "overweight_num", gross, "peeling_1", tare, "peeling_num", 1, "price", price,
+                "overweight_time", TODAY + " 08:00:00", "repay_status", 2, "payment_id", pay.get("id")));
+    }
+
+    /** An advance paid out in cash. */
+    public static void advance(Host.Login login, java.util.Map<String, Object> farmer, String account) {
+        Host.server().put("advance", Host.map("vid", login.vid, "gfid", farmer.get("id"), "account", account,
+                "advance_type", 1, "payment_type", 1, "states", 1, "payment_id", 0, "account_day", TODAY));
+    }
 }
