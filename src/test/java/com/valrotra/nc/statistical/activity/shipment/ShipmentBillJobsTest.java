@@ -1,0 +1,191 @@
+package com.valrotra.nc.statistical.activity.shipment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.valrotra.nc.R;
+import com.valrotra.nc.databinding.ActivityAddBillSalesTotalBinding;
+import com.valrotra.nc.databinding.ActivityAddchuhuoBinding;
+import com.valrotra.nc.databinding.ActivityBillSalesTotalBinding;
+import com.valrotra.nc.databinding.ActivityPackingManagerBinding;
+import com.valrotra.nc.databinding.ActivityUpdateBillSalesTotalBinding;
+import com.valrotra.nc.testing.AppTestCase;
+import com.valrotra.nc.testing.BillsSteps;
+import com.valrotra.nc.testing.Host;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import devices.Printer;
+
+/** Jobs B9 to B14: shipment bills (出货单) from the bills tab's 出货单 tile. */
+public class ShipmentBillJobsTest extends AppTestCase {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static final String TODAY = LocalDate.now().toString();
+    private Host.Login login;
+    private int shipper;
+    private int plan;
+
+    /** A station with a shipper 李老板, today's plan of 白菜/一级 for him, and a 纸箱 packing spec. */
+    private void station(Object... settings) {
+        login = Host.station(Host.map(settings));
+        shipper = id(Host.server().put("shipper", Host.map("vid", login.vid, "name", "李老板", "phone", "13800000001")));
+        int type = id(Host.server().put("vetype", Host.map("name", "白菜", "pid", 0)));
+        int quality = id(Host.server().put("quality", Host.map("vid", login.vid, "veid", type, "name", "一级")));
+        plan = id(Host.server().put("plan", Host.map("vid", login.vid, "shipper_id", shipper, "ve_type", type,
+                "quality", quality, "order_date", TODAY, "order_weight", 5000, "in_price", 1.5, "brokerage", 0,
+                "status", 0, "is_opening_price", 0, "packaging_id", "", "manager_id", "")));
+        Host.server().put("packing", Host.map("vid", login.vid, "name", "纸箱", "weight", 50, "brokerage_weight", 0,
+                "packing_expenses", 0.5, "trucking_expenses", 0.2, "total_expenses", 2));
+    }
+
+    /** A bill recorded earlier for 李老板: one line of 1000 斤 at 2 元 with 20 件 and 0.05 元/斤 brokerage. */
+    private int bill() {
+        int bill = id(Host.server().put("bill", Host.map("vid", login.vid, "sid", shipper, "billtime", TODAY,
+                "weight", 1000, "num", 20, "brokerage", 0.05, "receivables", 2050, "packaging_fee", 0, "other_fee", 0,
+                "status", 0, "v_other_fee_list", List.of())));
+        Host.server().put("bill_line", Host.map("vid", login.vid, "billid", bill, "sid", shipper, "order_id", plan,
+                "billtime", TODAY, "weight", 1000, "num", 20, "in_price", 2, "receivables", 2000, "packaging_fee", 0,
+                "v_packaging_list", List.of()));
+        return bill;
+    }
+
+    private static int id(Map<String, Object> rec) {
+        return ((Number) rec.get("id")).intValue();
+    }
+
+    private BillSalesTotalActivity openBills() {
+        return BillsSteps.open(login, R.id.line_l3, BillSalesTotalActivity.class);
+    }
+
+    @Test
+    public void b9BrowseTodaysBillsAndFilterByShipper() {
+        station();
+        bill();
+        int other = id(Host.server().put("shipper", Host.map("vid", login.vid, "name", "王老板", "phone", "13800000002")));
+        Host.server().put("bill", Host.map("vid", login.vid, "sid", other, "billtime", TODAY, "weight", 300, "num", 6,
+                "brokerage", 0, "receivables", 600, "packaging_fee", 0, "other_fee", 0, "status", 0));
+        BillSalesTotalActivity screen = openBills();
+        ActivityBillSalesTotalBinding b = Host.binding(screen);
+        String rows = BillsSteps.awaitRows(b.recyc.recyclerView, "王老板");
+        assertTrue(rows, rows.contains("李老板 未收款 净重:1000斤(20件) 出货时间:" + TODAY + " 代办费率:0.05元/斤 代办费:50元"));
+        assertTrue(rows, rows.contains("货品金额:2000元 合计:2050元"));
+        Host.click(b.tvAll);
+        BillsSteps.tapRow(BillsSteps.popups(screen).get(0).findViewById(R.id.recyclerview), "王老板");
+        Host.await("only 王老板's bill", () -> !BillsSteps.rows(b.recyc.recyclerView).contains("李老板"));
+        assertEquals("王老板", b.tvAll.getText().toString());
+        assertTrue(BillsSteps.rows(b.recyc.recyclerView).contains("合计:600元"));
+    }
+
+    @Test
+    public void b10ShareWithoutWeChatSaysItIsNotInstalled() {
+        station();
+        bill();
+        ActivityBillSalesTotalBinding b = Host.binding(openBills());
+        BillsSteps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_reduce);
+        assertEquals("未安装微信", Host.toast());
+    }
+
+    @Test
+    public void b11PrintABill() throws Exception {
+        station();
+        bill();
+        try (Printer printer = new Printer(Host.brokerUrl(), login.topic, tmp.newFile().toPath())) {
+            ActivityBillSalesTotalBinding b = Host.binding(openBills());
+            BillsSteps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_tz);
+            BillsSteps.print(1);
+            assertEquals("正在打印，请稍后！", Host.toast());
+            String text = BillsSteps.printed(printer, 1);
+            assertTrue(text, text.contains("李老板") && text.contains("1000") && text.contains("2050"));
+        }
+    }
+
+    @Test
+    public void b12PrintQualityCertificates() throws Exception {
+        station();
+        bill();
+        try (Printer printer = new Printer(Host.brokerUrl(), login.topic, tmp.newFile().toPath())) {
+            ActivityBillSalesTotalBinding b = Host.binding(openBills());
+            BillsSteps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_tz1);
+            BillsSteps.print(2);
+            String text = BillsSteps.printed(printer, 1);
+            assertTrue(text, text.contains("白菜") && text.contains("1000") && text.contains("李老板"));
+        }
+    }
+
+    @Test
+    public void b13RecordAShipmentWithPackingBrokerageAndAnotherFee() {
+        station();
+        BillSalesTotalActivity list = openBills();
+        Host.click(BillsSteps.right(list));
+        BillSalesTotalAddActivity add = BillsSteps.next(BillSalesTotalAddActivity.class);
+        ActivityAddBillSalesTotalBinding b = Host.binding(add);
+        Host.click(b.tevSid);
+        BillsSteps.pick("李老板");
+        Host.click(b.tvAddBill);
+        BillsSteps.pick("白菜/一级-李老板");
+        ShipmentAddActivity line = BillsSteps.next(ShipmentAddActivity.class);
+        ActivityAddchuhuoBinding lb = Host.binding(line);
+        // ten 纸箱 of 50 斤 at 2 元 each
+        Host.click(lb.tvPackModify);
+        PackingManagerActivity packs = BillsSteps.next(PackingManagerActivity.class);
+        ActivityPackingManagerBinding pb = Host.binding(packs);
+        BillsSteps.tapInRow(pb.listPeasant, "纸箱", R.id.tv_num);
+        BillsSteps.input(packs, "10");
+        Host.click(BillsSteps.right(packs));
+        Host.await("the packing back on the line", () -> "500.00".equals(lb.tevChzl.getText().toString()));
+        assertEquals("10", lb.tevNumTotal.getText().toString());
+        lb.edtPrice.setText("2");
+        assertEquals("1020.00", lb.tevTongji.getText().toString());
+        Host.click(BillsSteps.right(line));
+        // the bill: brokerage 0.1 元/斤 and a 30 元 freight fee
+        Host.await("the line on the bill", () -> "500".equals(b.tevWeight.getText().toString()));
+        b.edtBrokerage.setText("0.1");
+        Host.click(b.tevOtherPrice);
+        Host.dialog().<android.widget.EditText>findViewById(R.id.edt_name).setText("运费");
+        Host.dialog().<android.widget.EditText>findViewById(R.id.edt_price).setText("30");
+        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        assertEquals("50元", b.tevBrokerageTotal.getText().toString());
+        assertEquals("20元", b.tevPackagingFee.getText().toString());
+        assertEquals("1100.00元", b.tevTongji.getText().toString());
+        Host.click(BillsSteps.right(add));
+        Host.await("the bill stored", () -> !BillsSteps.stored(login, "bill").isEmpty());
+        Map<String, Object> bill = BillsSteps.stored(login, "bill").get(0);
+        assertEquals(0, new BigDecimal("1100").compareTo(new BigDecimal(bill.get("receivables").toString())));
+        assertEquals(10, ((Number) bill.get("num")).intValue());
+        Map<String, Object> stored = BillsSteps.stored(login, "bill_line").get(0);
+        assertEquals(plan, ((Number) stored.get("order_id")).intValue());
+        assertEquals(0, new BigDecimal("1020").compareTo(new BigDecimal(stored.get("receivables").toString())));
+        ActivityBillSalesTotalBinding lbs = Host.binding(list);
+        String rows = BillsSteps.awaitRows(lbs.recyc.recyclerView, "合计:1100.00元");
+        assertTrue(rows, rows.contains("净重:500.00斤(10件)"));
+    }
+
+    @Test
+    public void b14EditABillsBrokerage() {
+        station();
+        int id = bill();
+        BillSalesTotalActivity list = openBills();
+        ActivityBillSalesTotalBinding lb = Host.binding(list);
+        BillsSteps.tapRow(lb.recyc.recyclerView, "李老板");
+        BillSalesTotalUpdateActivity edit = BillsSteps.next(BillSalesTotalUpdateActivity.class);
+        ActivityUpdateBillSalesTotalBinding b = Host.binding(edit);
+        Host.await("the bill's line", () -> b.recyclerView.getAdapter().getItemCount() == 1);
+        b.edtBrokerage.setText("0.08");
+        assertEquals("80元", b.tevBrokerageTotal.getText().toString());
+        assertEquals("2080.00元", b.tevTongji.getText().toString());
+        Host.click(BillsSteps.right(edit));
+        Host.await("the bill updated", () -> new BigDecimal("0.08").compareTo(
+                new BigDecimal(BillsSteps.stored(login, "bill").get(0).get("brokerage").toString())) == 0);
+        assertEquals(id, ((Number) BillsSteps.stored(login, "bill_line").get(0).get("billid")).intValue());
+        assertTrue(BillsSteps.awaitRows(lb.recyc.recyclerView, "合计:2080").contains("代办费:80元"));
+    }
+}
