@@ -69,6 +69,7 @@ public class ArtificiallyActivity extends BaseVBActivity<ActivityFarmerPayBindin
         });
         viewBinding.tvScan.setVisibility(View.GONE);
         viewBinding.tvSearch.setVisibility(View.GONE);
+        findViewById(R.id.tv_add).setVisibility(View.VISIBLE);
     }
 
     /**
