@@ -188,4 +188,78 @@ public class ShipmentBillJobsTest extends AppTestCase {
         assertEquals(id, ((Number) BillsSteps.stored(login, "bill_line").get(0).get("billid")).intValue());
         assertTrue(BillsSteps.awaitRows(lb.recyc.recyclerView, "合计:2080").contains("代办费:80元"));
     }
+
+    /** The bill screen's checks, and its total: lines + weight × brokerage rate + other fees (templates included). */
+    @Test
+    public void aBillNeedsAShipperAndWeightAndSumsItsFees() {
+        station();
+        Host.server().put("other_fee", Host.map("vid", login.vid, "name", "装卸费", "fee", new BigDecimal("15.00")));
+        BillSalesTotalActivity list = openBills();
+        Host.click(BillsSteps.right(list));
+        BillSalesTotalAddActivity add = BillsSteps.next(BillSalesTotalAddActivity.class);
+        ActivityAddBillSalesTotalBinding b = Host.binding(add);
+        Host.click(BillsSteps.right(add));
+        assertEquals("请选择货主", Host.toast());
+        Host.click(b.tvAddBill);
+        assertEquals("请选择货主", Host.toast());
+        Host.click(b.tevSid);
+        BillsSteps.pick("李老板");
+        Host.click(BillsSteps.right(add));
+        assertEquals("重量不能为空", Host.toast());
+        Host.click(b.tevOtherPrice);
+        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        assertEquals("名称不能为空!", Host.toast());
+        Host.dialog().dismiss();
+        // a line with no weight is refused; 100 斤 at 3 元 makes 300
+        Host.click(b.tvAddBill);
+        BillsSteps.pick("白菜/一级-李老板");
+        ShipmentAddActivity line = BillsSteps.next(ShipmentAddActivity.class);
+        ActivityAddchuhuoBinding lb = Host.binding(line);
+        Host.click(BillsSteps.right(line));
+        assertEquals("重量不能为空", Host.toast());
+        lb.tevChzl.setText("100");
+        lb.edtPrice.setText("3");
+        Host.click(BillsSteps.right(line));
+        Host.await("the line on the bill", () -> "100".equals(b.tevWeight.getText().toString()));
+        b.edtBrokerage.setText("0.05");
+        assertEquals("5元", b.tevBrokerageTotal.getText().toString());
+        assertEquals("15元", b.tvOtherFeeTotal.getText().toString());
+        assertEquals("300元", b.tevVBillTotal.getText().toString());
+        assertEquals("320.00元", b.tevTongji.getText().toString());
+        // dropping the template fee takes it off the total
+        b.radioOtherFee.performClick();
+        BillsSteps.tapInRow(b.recyclerview1, "装卸费", R.id.img_delete);
+        assertEquals("305.00元", b.tevTongji.getText().toString());
+        assertTrue(BillsSteps.stored(login, "bill").isEmpty());
+    }
+
+    /** bill_type 1 (报备): a line is the plan's priced transactions, its weight what was received, whole yuan. */
+    @Test
+    public void reportModeTakesALineFromThePlansTransactions() {
+        station("bill_type", 1);
+        int farmer = id(Host.server().put("farmer", Host.map("vid", login.vid, "name", "张三")));
+        Host.server().put("order", Host.map("vid", login.vid, "order_id", plan, "gfid", farmer, "overweight_num", 100.3,
+                "peeling_num", 1, "price", 1.25, "overweight_time", TODAY + " 08:00:00", "addtime", TODAY + " 08:00:00"));
+        Host.server().put("order", Host.map("vid", login.vid, "order_id", plan, "gfid", farmer, "overweight_num", 50.5,
+                "peeling_num", 1, "price", 0, "overweight_time", TODAY + " 09:00:00", "addtime", TODAY + " 09:00:00"));
+        BillSalesTotalActivity list = openBills();
+        Host.click(BillsSteps.right(list));
+        BillSalesTotalAddActivity add = BillsSteps.next(BillSalesTotalAddActivity.class);
+        ActivityAddBillSalesTotalBinding b = Host.binding(add);
+        Host.click(b.tevSid);
+        BillsSteps.pick("李老板");
+        Host.click(b.tvAddBill);
+        BillsSteps.pick("白菜/一级-李老板");
+        ShipmentAddActivity line = BillsSteps.next(ShipmentAddActivity.class);
+        ActivityAddchuhuoBinding lb = Host.binding(line);
+        Host.await("the plan's transactions", () -> lb.tvDetail.getText().toString().startsWith("2笔交易"));
+        assertEquals("2笔交易-实收150.80斤-125.37元", lb.tvDetail.getText().toString());
+        assertEquals("有1笔交易没有设置价格，请先设置价格后再出货", Host.toast());
+        assertEquals("150.80", lb.tevChzl.getText().toString());
+        assertEquals("125", lb.tevTongji.getText().toString());
+        Host.click(BillsSteps.right(line));
+        Host.await("the line on the bill", () -> "150.8".equals(b.tevWeight.getText().toString()));
+        assertEquals("125元", b.tevVBillTotal.getText().toString());
+        assertEquals("125元", b.tevTongji.getText().toString());
+    }
 }
