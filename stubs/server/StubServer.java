@@ -144,6 +144,11 @@ public final class StubServer {
                 "md5", "", "v_appname", "", "states", 1));
     }
 
+    /** Withdraws every published app version (the table is shared by all stations). */
+    public synchronized void withdrawAppVersions() {
+        db.table("app_version").clear();
+    }
+
     /** Sends a frame to the websocket clients logged in with this Devicetoken; false if none. */
     public boolean push(String devicetoken, String frame) {
         return devices.push(devicetoken, frame);

@@ -101,12 +101,14 @@ public class HomeJobsTest extends AppTestCase {
             assertEquals("刷卡查询:0003", Host.toast());
         }
 
+        HomeSteps.pause();
         Host.click(b.imgScan);
         DefinedActivity scanner = Host.next(DefinedActivity.class);
         scan(scanner, "{\"code\":\"" + sunFid + "\"}");
         Host.await("孙八 on top", () -> HomeSteps.farmers(home).get(0).equals("孙八"));
 
         // the farmer scans the station's QR code with his phone; the server relays his card number
+        HomeSteps.pause();
         Host.click(b.imgQr);
         Dialog qr = Host.dialog();
         MqttClient phone = new MqttClient(Host.brokerUrl(), "phone-" + login.vid, new MemoryPersistence());

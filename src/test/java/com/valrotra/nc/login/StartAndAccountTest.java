@@ -168,13 +168,17 @@ public class StartAndAccountTest extends AppTestCase {
     @Test
     public void aNewerVersionOnTheServerOffersTheUpdate() {
         Host.server().appVersion("2.2.9999", "修复若干问题");
-        AppActivity main = Host.startLoggedIn(Host.station());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        Host.await("the update dialog", () -> Host.dialog() != null && Host.dialog().isShowing()
-                && Host.texts(Host.dialog().getWindow().getDecorView()).contains("修复若干问题"));
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
-        // no app store on this host: the app says so
-        assertEquals("请打开应用商店进行更新!", Host.toast());
+        try {
+            Host.startLoggedIn(Host.station());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            Host.await("the update dialog", () -> Host.dialog() != null && Host.dialog().isShowing()
+                    && Host.texts(Host.dialog().getWindow().getDecorView()).contains("修复若干问题"));
+            Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+            // no app store on this host: the app says so
+            assertEquals("请打开应用商店进行更新!", Host.toast());
+        } finally {
+            Host.server().withdrawAppVersions();
+        }
     }
 
     @Test

@@ -52,8 +52,16 @@ public final class HomeSteps {
         return new Host.Login(station.vid, token, phone, "123456", station.topic, "dev-" + phone);
     }
 
-    /** A person's pause between two steps (the app stamps farmers to the second; Robolectric's clock stands still). */
+    /**
+     * A person's pause between two steps: the app stamps the farmers it finds with the wall clock, to the second
+     * (TimeUtils.getNowString), and its typing delays run on the looper's clock, so both move on.
+     */
     public static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 

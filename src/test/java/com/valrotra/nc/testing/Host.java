@@ -46,6 +46,8 @@ import stage.Stage;
 public final class Host {
     private static final AtomicInteger STATIONS = new AtomicInteger();
     private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> ACTIVITIES =
+            new ArrayList<>();
 
     private Host() {
     }
@@ -189,9 +191,23 @@ public final class Host {
 
     /** Starts an activity as the launcher (or another app) would, and runs the looper. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        ACTIVITIES.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
+    }
+
+    /** Android showing the screen below again when the one on top closes (Robolectric leaves it paused). */
+    public static void back(Activity below) {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : ACTIVITIES) {
+            if (c.get() == below) {
+                c.pause().resume();
+                idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException(below + " was not made by Host");
     }
 
     public static <T extends Activity> T launch(Class<T> type) {
@@ -238,7 +254,7 @@ public final class Host {
         throw new IllegalArgumentException(screen + " has no viewBinding");
     }
 
-    /** Runs the main looper until the condition holds; background work (network, database) goes on meanwhile. */
+    /** Runs the main looper until the condition holds; background work (network, database, MQTT) goes on meanwhile. */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
@@ -342,8 +358,19 @@ public final class Host {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** After a test: what outlives one Robolectric application in this JVM (services, the database singleton). */
+    /**
+     * After a test: what outlives one Robolectric application in this JVM: its screens (still observing the app's
+     * event bus), its services, the database singleton, the double-tap guard.
+     */
     public static void reset() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : ACTIVITIES) {
+            try {
+                c.close();
+            } catch (RuntimeException ignored) {
+                // a screen that failed to start has nothing to close
+            }
+        }
+        ACTIVITIES.clear();
         for (ServiceController<? extends Service> s : SERVICES) {
             try {
                 s.destroy();
@@ -353,6 +380,10 @@ public final class Host {
         }
         SERVICES.clear();
         try {
+            // the double-tap guard remembers the last tap on a clock that Robolectric starts afresh for each test
+            Field lastTap = com.valrotra.nc.util.CheckDoubleClick.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.set(null, Long.MIN_VALUE / 2);
             Field f = AppDatabase.class.getDeclaredField("INSTANCE");
             f.setAccessible(true);
             AppDatabase db = (AppDatabase) f.get(null);
