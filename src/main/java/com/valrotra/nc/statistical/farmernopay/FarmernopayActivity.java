@@ -35,6 +35,8 @@ import com.valrotra.nc.entity.JiaoyiSum;
 import com.valrotra.nc.model.FarmerListBean;
 import com.valrotra.nc.model.HigherqualityBean;
 import com.valrotra.nc.model.JIaoyiBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.valrotra.nc.model.OnBackDataBean;
 import com.valrotra.nc.model.PrintBean;
 import com.valrotra.nc.net.Tip;
@@ -64,14 +66,14 @@ import rxhttp.wrapper.param.RxHttp;
  * 农户货款（未付）列表
  */
 public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
-    String mDate;
+    protected String mDate;
     String mName;
     private int mTotal;
     //分页数
     private static int mPageCount = 200;
 
     private View mNoDataView;
-    FarmernopayAdapter mAdapter;
+    protected BaseQuickAdapter<JIaoyiBean, BaseViewHolder> mAdapter;
 
     Intent intent;
     Integer orderId;
@@ -124,7 +126,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
 
         linearLayoutManager = new LinearLayoutManager(this);
         viewBinding.recyc.recyclerView.setLayoutManager(linearLayoutManager);
-        mAdapter = new FarmernopayAdapter();
+        mAdapter = newAdapter();
         mAdapter.openLoadAnimation();
         viewBinding.recyc.recyclerView.setAdapter(mAdapter);
         viewBinding.recyc.swipeLayout.setOnRefreshListener(refreshLayout -> {
@@ -189,7 +191,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
      * always sent.
      */
     private void loadPlansArr(String name, String mDate, Integer peeling_num, Integer order, Integer ve_type, Integer quality,Integer jiageChose) {
-        RxHttp.postJson("/api2/list/listVeGroupOrders2")
+        listFilter(RxHttp.postJson("/api2/list/listVeGroupOrders2"))
                 .add("vid", App.getInstance().mmkv.decodeInt("Vid"))
                 .add("peeling_num", peeling_num==null||peeling_num==0?null:peeling_num)
                 .add("v_name", name)
@@ -198,7 +200,6 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
                 .add("ve_type", ve_type)
                 .add("quality", quality)
                 .add("v_jiageChose", jiageChose==null||jiageChose.equals(-1)?null:jiageChose)
-                .add("repay_status", 2)
                 .add("page_num", pageInfo.page)
                 .add("page_size", mPageCount)
                 .asResponsePageList(JIaoyiBean.class)
@@ -244,6 +245,16 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
                     mAdapter.setEmptyView(mNoDataView);
                     showToastFailure(error.getErrorMsg());
                 });
+    }
+
+    /** The rows of this list: JiaoYiActivity shows the same list of transactions with its own row adapter. */
+    protected BaseQuickAdapter<JIaoyiBean, BaseViewHolder> newAdapter() {
+        return new FarmernopayAdapter();
+    }
+
+    /** Which transactions this list holds: the unpaid ones (JiaoYiActivity: all, or the one it was opened for). */
+    protected RxHttp listFilter(RxHttp request) {
+        return request.add("repay_status", 2);
     }
 
     private void showInfo() {
@@ -459,7 +470,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
         pvOptions.setPicker(rowsList, childrenList);
     }
 
-    private void adapterClick() {
+    protected void adapterClick() {
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.re_reduce://修改
