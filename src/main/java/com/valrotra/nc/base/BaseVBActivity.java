@@ -1,6 +1,5 @@
 package com.valrotra.nc.base;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.valrotra.nc.R;
-import com.valrotra.nc.databinding.DialogLoadingBinding;
 import com.valrotra.nc.dialog.MyToast;
 
 import java.lang.reflect.ParameterizedType;
@@ -30,8 +28,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
     protected final String TAG = getClass().getSimpleName();
     protected VB viewBinding;
     protected Context context;
-    private Dialog loadingDialog;
-    private DialogLoadingBinding loadingBinding;
+    private final LoadingDialog loading = new LoadingDialog();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,23 +74,11 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
-            loadingDialog = new Dialog(this, R.style.MyDialogStyle);
-            loadingDialog.setContentView(loadingBinding.getRoot());
-            loadingDialog.setCancelable(false);
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        loadingBinding.tipTextView.setText(msg);
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loading.show(this, getLayoutInflater(), msg);
     }
 
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loading.hide();
     }
 
     @Override

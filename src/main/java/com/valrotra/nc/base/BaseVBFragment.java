@@ -1,6 +1,5 @@
 package com.valrotra.nc.base;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrotra.nc.R;
-import com.valrotra.nc.databinding.DialogLoadingBinding;
-
 /**
  * Base of the tab fragments: inflates the layout binding named by the type argument into
  * viewBinding, then runs initView(view, savedInstanceState) and initData(). Also gives the
@@ -22,8 +18,7 @@ import com.valrotra.nc.databinding.DialogLoadingBinding;
 public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment implements ClickGuard {
 
     protected VB viewBinding;
-    private Dialog loadingDialog;
-    private DialogLoadingBinding loadingBinding;
+    private LoadingDialog loading = new LoadingDialog();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -55,29 +50,18 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment im
         if (getActivity() == null || requireActivity().isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
-            loadingDialog = new Dialog(requireContext(), R.style.MyDialogStyle);
-            loadingDialog.setContentView(loadingBinding.getRoot());
-            loadingDialog.setCancelable(false);
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        loadingBinding.tipTextView.setText(msg);
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loading.show(requireContext(), getLayoutInflater(), msg);
     }
 
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loading.hide();
     }
 
     @Override
     public void onDestroyView() {
         hideLoading();
-        loadingDialog = null;
+        // Dropped with the view: the next showLoading builds a fresh dialog.
+        loading = new LoadingDialog();
         super.onDestroyView();
     }
 }
