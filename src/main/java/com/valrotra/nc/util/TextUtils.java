@@ -1,12 +1,10 @@
 package com.valrotra.nc.util;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -37,21 +35,14 @@ public class TextUtils {
         return new Builder();
     }
 
-    public static class Builder {
-        private String text = "";
-        private int color;
-        private OnClickListener listener;
-        private String[] links = new String[0];
+    public static class Builder extends LinkTextBuilder {
         private Context context;
         private OnImageClickListener imageListener;
         private boolean hasBox;
         private boolean checked;
 
         public Builder click(String text, int color, OnClickListener listener, String... links) {
-            this.text = text;
-            this.color = color;
-            this.listener = listener;
-            this.links = links;
+            set(text, color, listener, links);
             return this;
         }
 
@@ -62,13 +53,8 @@ public class TextUtils {
             return this;
         }
 
-        public void clickInto(TextView textView) {
-            textView.setText(build(textView));
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
-            textView.setHighlightColor(Color.TRANSPARENT);
-        }
-
-        private CharSequence build(TextView textView) {
+        @Override
+        CharSequence build(TextView textView) {
             SpannableStringBuilder sb = new SpannableStringBuilder();
             if (hasBox) {
                 sb.append("\u2610 ");
@@ -99,41 +85,8 @@ public class TextUtils {
                     }
                 }, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            int offset = sb.length();
-            sb.append(text);
-            linkPhrases(sb, offset, text, color, links, position -> {
-                if (listener != null) {
-                    listener.onClick(position);
-                }
-            });
+            appendText(sb);
             return sb;
-        }
-    }
-
-    interface PhraseClick {
-        void onClick(int position);
-    }
-
-    /** Colours the first occurrence of each phrase in text (placed at offset in sb) and makes it clickable. */
-    static void linkPhrases(SpannableStringBuilder sb, int offset, String text, int color, String[] phrases, PhraseClick click) {
-        for (int i = 0; i < phrases.length; i++) {
-            int start = text.indexOf(phrases[i]);
-            if (start < 0) {
-                continue;
-            }
-            final int position = i;
-            sb.setSpan(new ClickableSpan() {
-                @Override
-                public void onClick(@NonNull View widget) {
-                    click.onClick(position);
-                }
-
-                @Override
-                public void updateDrawState(@NonNull TextPaint ds) {
-                    ds.setColor(color);
-                    ds.setUnderlineText(false);
-                }
-            }, offset + start, offset + start + phrases[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }
