@@ -21,11 +21,10 @@ import com.valrotra.nc.home.activity.ToOfferAvtivity;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.HomeSteps;
 import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -34,22 +33,12 @@ import devices.Scale;
 /** The rules the home jobs rest on: weight input and rounding, the scale's 88888, tare ≤ gross, empty price, powers. */
 public class HomeRulesTest extends AppTestCase {
 
-    private static Object farmer(Host.Login login, String name, String card) {
-        return Host.server().put("farmer", Host.map("vid", login.vid, "name", name, "num_code", card)).get("id");
+    private static Map<String, Object> farmer(Host.Login login, String name, String card) {
+        return Steps.farmer(login, name, "num_code", card);
     }
 
     private static List<Map<String, Object>> orders(Host.Login login) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : Host.server().rows("order")) {
-            if (String.valueOf(login.vid).equals(String.valueOf(r.get("vid")))) {
-                out.add(r);
-            }
-        }
-        return out;
-    }
-
-    private static double num(Object v) {
-        return new BigDecimal(String.valueOf(v)).doubleValue();
+        return Steps.stored(login, "order");
     }
 
     private static HomeFragment start(Host.Login login) {
@@ -62,7 +51,7 @@ public class HomeRulesTest extends AppTestCase {
     @Test
     public void weighingRefusesNoWeightAndZero_keepsTwoPlaces_emptyPriceIsZero_andTheSaved88888() throws Exception {
         Host.Login login = Host.station(Host.map("other_config", 0, "weight_unit", 2));
-        HomeSteps.plan(login, "黄瓜", "一级", "1.5");
+        Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "1.5");
         farmer(login, "张三", "0001");
         HomeFragment home = start(login);
         HomeSteps.deviceTopicsReady(login.topic);
@@ -72,23 +61,23 @@ public class HomeRulesTest extends AppTestCase {
             ActivitySelectoneBinding b = Host.binding(weigh);
             Host.await("the plan", () -> "1.5".equals(b.edtPrice.getText().toString()));
             b.edtWeight.setText("");
-            HomeSteps.submit(weigh);
+            Steps.right(weigh);
             assertEquals("重量不能为空", Host.toast());
             b.edtWeight.setText("0.004");
-            HomeSteps.submit(weigh);
+            Steps.right(weigh);
             assertEquals("重量不能为0,请重新填写！", Host.toast());
             assertEquals(0, orders(login).size());
 
             b.edtWeight.setText("12.345");
             assertEquals("12.34", b.edtWeight.getText().toString());   // the field keeps two places
             b.edtPrice.setText("");
-            HomeSteps.submit(weigh);
+            Steps.right(weigh);
             Host.await("the weighing saved", weigh::isFinishing);
-            assertEquals(24.68, num(orders(login).get(0).get("overweight_num")), 0);   // 12.34 公斤 in 斤
-            assertEquals(0, num(orders(login).get(0).get("price")), 0);
+            assertEquals(24.68, Steps.num(orders(login).get(0).get("overweight_num")), 0);   // 12.34 公斤 in 斤
+            assertEquals(0, Steps.num(orders(login).get(0).get("price")), 0);
 
             // the saved load is still on the scale: it reads 88888 until a new load is put on
-            HomeSteps.pause();
+            Host.pause();
             HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
             SelectOneActivity again = Host.next(SelectOneActivity.class);
             ActivitySelectoneBinding b2 = Host.binding(again);
@@ -101,33 +90,33 @@ public class HomeRulesTest extends AppTestCase {
     @Test
     public void tareNeedsAWeighingAndMayNotPassTheGross_onTheTareScreenAndTheManualTransaction() {
         Host.Login login = Host.station(Host.map("transaction_mode", 1));
-        Map<String, Object> plan = HomeSteps.plan(login, "黄瓜", "一级", "1.5");
-        Object zhang = farmer(login, "张三", "0001");
+        Map<String, Object> plan = Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "1.5");
+        Map<String, Object> zhang = farmer(login, "张三", "0001");
         farmer(login, "李四", "0002");
-        Object w = HomeSteps.weighing(login, zhang, plan, "100", "peeling_1", 30, "peeling_num", 1, "price", 1.5).get("id");
+        Object w = Steps.order(login, zhang, plan, "100", "peeling_1", 30, "peeling_num", 1, "price", 1.5).get("id");
         HomeFragment home = start(login);
 
         HomeSteps.tapFarmer(home, "李四", R.id.btn_qupi);
         SelectTwoActivity none = Host.next(SelectTwoActivity.class);
         ((ActivitySelecttwoBinding) Host.binding(none)).edtWeight.setText("5");
-        HomeSteps.submit(none);
+        Steps.right(none);
         assertEquals("请选择一条过磅记录", Host.toast());
         none.finish();
 
         HomeSteps.tapFarmer(home, "张三", R.id.btn_qupi);
         SelectTwoActivity tare = Host.next(SelectTwoActivity.class);
         ActivitySelecttwoBinding b = Host.binding(tare);
-        Host.await("the weighing", () -> HomeSteps.column(b.listPeasant, R.id.tev_weidht).contains("过磅重量:100斤"));
+        Host.await("the weighing", () -> Steps.column(b.listPeasant, R.id.tev_weidht).contains("过磅重量:100斤"));
         b.edtWeight.setText("70.01");   // 30 already off the 100
-        HomeSteps.submit(tare);
+        Steps.right(tare);
         assertEquals("去皮重量不能超过过磅重量", Host.toast());
         b.edtWeight.setText("70");
         b.edtPrice.setText("");
-        HomeSteps.submit(tare);
+        Steps.right(tare);
         Host.await("the tare saved", tare::isFinishing);
         Map<String, Object> stored = orders(login).get(0);
-        assertEquals(70, num(stored.get("peeling_2")), 0);
-        assertEquals(0, num(stored.get("price")), 0);
+        assertEquals(70, Steps.num(stored.get("peeling_2")), 0);
+        assertEquals(0, Steps.num(stored.get("price")), 0);
 
         HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
         ToOfferAvtivity offer = Host.next(ToOfferAvtivity.class);
@@ -136,17 +125,17 @@ public class HomeRulesTest extends AppTestCase {
         ActivityOfferJiaoyBinding mb = Host.binding(manual);
         mb.edtWeight.setText("50");
         mb.edtPeeling.setText("60");
-        HomeSteps.submit(manual);
+        Steps.right(manual);
         assertEquals("去皮重量不能超过过磅重量！", Host.toast());
         assertEquals(1, orders(login).size());
-        assertEquals(num(w), num(orders(login).get(0).get("id")), 0);
+        assertEquals(Steps.num(w), Steps.num(orders(login).get(0).get("id")), 0);
     }
 
     @Test
     public void powerOneRefusesWithAToast_anotherStateDoesNothing_andNothingOpensBeforeThePhonePermission() {
         Host.Login station = Host.station();
         farmer(station, "张三", "0001");
-        Host.Login staff = HomeSteps.staff(station, "addOverweight", 1, "addPeeling", 0, "addFarmer", 1, "listOrder", 1,
+        Host.Login staff = Host.staff(station, "addOverweight", 1, "addPeeling", 0, "addFarmer", 1, "listOrder", 1,
                 "listGroupOrder", 2);
         AppActivity main = Host.startLoggedIn(staff);
         HomeFragment home = Host.fragment(main, HomeFragment.class);
@@ -155,7 +144,7 @@ public class HomeRulesTest extends AppTestCase {
         HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
         Host.await("the permissions", () -> !App.getInstance().mmkv.decodeBool("requestPermisFlag2", true));
         assertNull(org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity());
-        HomeSteps.pause();
+        Host.pause();
 
         HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
         assertEquals("用户暂无此权限！", Host.toast());
@@ -165,7 +154,7 @@ public class HomeRulesTest extends AppTestCase {
         assertEquals("用户暂无此权限！", Host.toast());
         org.robolectric.shadows.ShadowToast.reset();
         Host.click(b.tevPrice);
-        HomeSteps.popupItem("收货计划");
+        Steps.menuItem("收货计划");
         assertNull(Host.toast());
         assertNull(org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity());
         // addPeeling 0: the tare lists open
@@ -177,45 +166,30 @@ public class HomeRulesTest extends AppTestCase {
     public void withoutTheTarePowerTheWeighAndTareEntriesAreHidden() {
         Host.Login station = Host.station();
         farmer(station, "张三", "0001");
-        Host.Login staff = HomeSteps.staff(station, "addOverweight", 0, "addPeeling", 1);
+        Host.Login staff = Host.staff(station, "addOverweight", 0, "addPeeling", 1);
         AppActivity main = Host.startLoggedIn(staff);
         HomeFragment home = Host.fragment(main, HomeFragment.class);
         FragmentHomeBinding b = Host.binding(home);
         Host.await("张三", () -> HomeSteps.farmers(home).contains("张三"));
         assertEquals(View.GONE, b.tevQp1.getVisibility());
         assertEquals(View.GONE, b.tevQp2.getVisibility());
-        assertEquals(View.GONE, HomeSteps.cell(b.listPeasant, 0, R.id.btn_guobang).getVisibility());
-        assertEquals(View.GONE, HomeSteps.cell(b.listPeasant, 0, R.id.btn_qupi).getVisibility());
+        assertEquals(View.GONE, Steps.cell(b.listPeasant, 0, R.id.btn_guobang).getVisibility());
+        assertEquals(View.GONE, Steps.cell(b.listPeasant, 0, R.id.btn_qupi).getVisibility());
         assertTrue(Host.texts(main).contains("张三"));
     }
 
     /** Picks a day on the latest date-range picker's calendar (the tab shown: start, then end). */
     private static void pickDay(java.time.LocalDate day) {
-        android.widget.DatePicker picker = (android.widget.DatePicker) find(Host.dialog().getWindow().getDecorView());
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        Steps.find(Host.dialog().getWindow().getDecorView(), android.widget.DatePicker.class)
+                .updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         Host.idle();
-    }
-
-    private static View find(View v) {
-        if (v instanceof android.widget.DatePicker) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(k));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
     public void materialReviewRefusesARangeEndingBeforeItStarts_andListsAcrossTheDaysOfARange() {
         Host.Login login = Host.station(Host.map("is_get_package", 1));
         Object box = Host.server().put("material", Host.map("vid", login.vid, "name", "纸箱")).get("id");
-        Object fid = farmer(login, "张三", "0001");
+        Object fid = farmer(login, "张三", "0001").get("id");
         java.time.LocalDate today = java.time.LocalDate.now();
         Host.server().put("material_order", Host.map("vid", login.vid, "gfid", fid, "types", 0,
                 "lines", java.util.Arrays.asList(Host.map("id", box, "name", "纸箱", "num", 6)), "addtime", today.minusDays(1) + " 09:00:00"));
@@ -226,7 +200,7 @@ public class HomeRulesTest extends AppTestCase {
         com.valrotra.nc.home.activity.MaterialPlansActivity review = Host.next(com.valrotra.nc.home.activity.MaterialPlansActivity.class);
         com.valrotra.nc.databinding.ActivityMaterialPlansBinding b = Host.binding(review);
         Host.await("today's list", () -> today.toString().equals(b.tevDate.getText().toString()));
-        assertTrue(HomeSteps.column(b.recyclerview, R.id.tev_content).isEmpty());   // yesterday's issue is not today's
+        assertTrue(Steps.column(b.recyclerview, R.id.tev_content).isEmpty());   // yesterday's issue is not today's
 
         Host.click(b.tevDate);
         pickDay(today);                 // start; the end tab comes next
@@ -240,6 +214,6 @@ public class HomeRulesTest extends AppTestCase {
         pickDay(today);
         Host.click(((android.app.AlertDialog) Host.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals(today.minusDays(1) + "," + today, b.tevDate.getText().toString());
-        Host.await("the range's issue", () -> HomeSteps.column(b.recyclerview, R.id.tev_content).equals(java.util.Arrays.asList("纸箱×6")));
+        Host.await("the range's issue", () -> Steps.column(b.recyclerview, R.id.tev_content).equals(java.util.Arrays.asList("纸箱×6")));
     }
 }

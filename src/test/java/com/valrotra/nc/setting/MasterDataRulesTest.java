@@ -1,7 +1,7 @@
 package com.valrotra.nc.setting;
 
-import static com.valrotra.nc.testing.MasterDataSteps.right;
-import static com.valrotra.nc.testing.MasterDataSteps.row;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,7 +40,7 @@ import com.valrotra.nc.setting.activity.workers.ManagerWorkersActivity;
 import com.valrotra.nc.setting.activity.workers.ManagerWorkersAddActivity;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.MasterDataSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -53,20 +53,16 @@ public class MasterDataRulesTest extends AppTestCase {
     /** Opens a settings row's screen, then the screen its 添加 opens. */
     private static <T extends Activity> T addScreen(SetFragment set, int rowId, Class<? extends Activity> list, Class<T> add) {
         Host.click(set.requireView().findViewById(rowId));
-        Host.click(right(Host.next(list)));
+        right(Host.next(list));
         return Host.next(add);
     }
 
     /** Presses the form's submit and expects the refusal toast, the form still open. */
     private static void refused(Activity form, String toast) {
         ShadowToast.reset();
-        Host.click(right(form));
+        right(form);
         Host.await(toast, () -> toast.equals(Host.toast()));
         assertFalse(form.isFinishing());
-    }
-
-    private static long count(String table, int vid) {
-        return Host.server().rows(table).stream().filter(r -> ((Number) r.get("vid")).intValue() == vid).count();
     }
 
     @Test
@@ -80,27 +76,27 @@ public class MasterDataRulesTest extends AppTestCase {
         device.edtDtuNum.setText("SC-1");
         device.edtPrtNum.setText("PR-1");
         refused(deviceForm, "称头码  刷卡器码 打印机码 至少一项不能为空");
-        assertEquals(1, count("device", login.vid));
+        assertEquals(1, Steps.stored(login, "device").size());
 
         refused(addScreen(set, R.id.tenant_info, TenantManagerActivity.class, TenantManagerAddActivity.class), "租户名称不能为空");
-        assertEquals(0, count("lessee", login.vid));
+        assertEquals(0, Steps.stored(login, "lessee").size());
 
         ManagerWorkersAddActivity workerForm = addScreen(set, R.id.manag_lsg, ManagerWorkersActivity.class, ManagerWorkersAddActivity.class);
         ((ActivityManagerWorkerAddBinding) Host.binding(workerForm)).edtName.setText("王五");
         refused(workerForm, "手机号不能为空");
-        assertEquals(0, count("worker", login.vid));
+        assertEquals(0, Steps.stored(login, "worker").size());
 
         PackingSpecAddActivity specForm = addScreen(set, R.id.packing_spac, PackingSpecActivity.class, PackingSpecAddActivity.class);
         ActivityPackingspecAddBinding spec = Host.binding(specForm);
         spec.edtName.setText("十斤箱");
         refused(specForm, "总费用不能为空");
-        assertEquals(0, count("packing", login.vid));
+        assertEquals(0, Steps.stored(login, "packing").size());
 
         // the material dialog: a price is required, and an edit must change something
         Host.server().put("material", Host.map("vid", login.vid, "name", "纸箱", "price", "1.50"));
         Host.click(spec.tvModify);
         SpeciasActivity materials = Host.next(SpeciasActivity.class);
-        Host.click(right(materials));
+        right(materials);
         ((EditText) Host.dialog().findViewById(R.id.edt_name)).setText("胶带");
         Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
         assertEquals("价格不能为空!", Host.toast());
@@ -108,13 +104,13 @@ public class MasterDataRulesTest extends AppTestCase {
         Host.click(row(((ActivityPackingspecBinding) Host.binding(materials)).recyc.recyclerView, "纸箱"));
         Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
         assertEquals("不能重复添加!", Host.toast());
-        assertEquals(1, count("material", login.vid));
+        assertEquals(1, Steps.stored(login, "material").size());
     }
 
     @Test
     public void adminFormsCheckTheRoleNameAndPasswordAndTheServerRefusesATakenPhone() {
         Host.Login login = Host.station();
-        MasterDataSteps.manager(login, "13800005555", 1, 0);
+        Host.manager(login, "13800005555", 1, 0);
         AppActivity main = Host.startLoggedIn(login);
         SetFragment set = Host.tab(main, 2, SetFragment.class);
         Host.click(set.requireView().findViewById(R.id.admin_info));
@@ -122,7 +118,7 @@ public class MasterDataRulesTest extends AppTestCase {
         ActivityToolbarRefreshBinding lb = Host.binding(list);
 
         // S40: the role first, then name, phone, password; a phone already registered is refused
-        Host.click(right(list));
+        right(list);
         AddAdminActivity add = Host.next(AddAdminActivity.class);
         ActivityAddadminBinding ab = Host.binding(add);
         ab.edtName.setText("赵六");
@@ -148,26 +144,26 @@ public class MasterDataRulesTest extends AppTestCase {
         Host.click(set.requireView().findViewById(R.id.tenant_info));
         TenantManagerActivity tenants = Host.next(TenantManagerActivity.class);
         Host.click(row(((ActivityToolbarRefreshBinding) Host.binding(tenants)).recyc.recyclerView, "东区租户"));
-        Host.click(right(Host.next(TenantManagerListActivity.class)));
+        right(Host.next(TenantManagerListActivity.class));
         TenantManagerListAddActivity tm = Host.next(TenantManagerListAddActivity.class);
         ActivityTenantManagerListAddBinding tb = Host.binding(tm);
         tb.edtName.setText("李四");
         tb.edtPhone.setText("13700009999");
         refused(tm, "密码不能为空");
-        assertEquals(2, count("manager", login.vid));
+        assertEquals(2, Steps.stored(login, "manager").size());
     }
 
     @Test
     public void aTenantsBossAddsAdminsWithTheTenantRolesAndSeesOnlyTheTenantsAdmins() {
         Host.Login login = Host.station();
         int tenant = ((Number) Host.server().put("lessee", Host.map("vid", login.vid, "pid", login.vid, "name", "东区租户")).get("id")).intValue();
-        Host.Login tenantBoss = MasterDataSteps.manager(login, "13800006666", 2, tenant);
-        AdminActivity list = MasterDataSteps.open(tenantBoss, R.id.admin_info, AdminActivity.class);
+        Host.Login tenantBoss = Host.manager(login, "13800006666", 2, tenant);
+        AdminActivity list = Steps.open(tenantBoss, 2, R.id.admin_info, AdminActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
         row(lb.recyc.recyclerView, "13800006666");
-        assertFalse(MasterDataSteps.rows(lb.recyc.recyclerView).contains(login.phone));
+        assertFalse(Steps.rows(lb.recyc.recyclerView).contains(login.phone));
 
-        Host.click(right(list));
+        right(list);
         AddAdminActivity add = Host.next(AddAdminActivity.class);
         ActivityAddadminBinding ab = Host.binding(add);
         Host.click(ab.tevJse);
@@ -175,7 +171,7 @@ public class MasterDataRulesTest extends AppTestCase {
         ab.edtName.setText("钱七");
         ab.edtPhone.setText("13800007777");
         ab.edtPass.setText("qq1234");
-        Host.click(right(add));
+        right(add);
         Host.await("the add screen to close", add::isFinishing);
         Map<String, Object> stored = Host.server().rows("manager").stream()
                 .filter(m -> "13800007777".equals(m.get("phone"))).findFirst().orElseThrow();
@@ -186,7 +182,7 @@ public class MasterDataRulesTest extends AppTestCase {
     @Test
     public void anEmployeesPowersHideTheSettingsRowsAndRefuseTheButtons() {
         Host.Login login = Host.station();
-        Host.Login employee = MasterDataSteps.manager(login, "13800008888", 1, 0, "listVeDevice");
+        Host.Login employee = Host.manager(login, "13800008888", 1, 0, "listVeDevice");
         AppActivity main = Host.startLoggedIn(employee);
         SetFragment set = Host.tab(main, 2, SetFragment.class);
         FragmentSetBinding sb = Host.binding(set);
@@ -202,9 +198,9 @@ public class MasterDataRulesTest extends AppTestCase {
         Host.click(row(db.recyc.recyclerView, "一号秤").findViewById(R.id.re_tz));
         assertEquals("用户暂无此权限！", Host.toast());
         ShadowToast.reset();
-        Host.click(right(devices));
+        right(devices);
         assertEquals("用户暂无此权限！", Host.toast());
         assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
-        assertEquals(1, count("device", login.vid));
+        assertEquals(1, Steps.stored(login, "device").size());
     }
 }

@@ -8,7 +8,6 @@ import com.valrotra.nc.databinding.FragmentSetBinding;
 import com.valrotra.nc.setting.activity.temporary.HuozhuInfoActivity;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.SettingsSteps;
 
 import org.junit.Test;
 
@@ -17,7 +16,7 @@ public class SettingsGatesTest extends AppTestCase {
 
     @Test
     public void aStaffMemberSeesOnlyTheRowsTheirPowersAllow() {
-        Host.Login staff = SettingsSteps.staff(Host.station(), "listShipper", "listFarmer");
+        Host.Login staff = Host.staff(Host.station(), "listShipper", "listFarmer");
         FragmentSetBinding b = Host.binding(Host.tab(Host.startLoggedIn(staff), 2, SetFragment.class));
         assertEquals(View.VISIBLE, b.lineDetail.getVisibility());
         assertEquals(View.VISIBLE, b.shipperInfo.getVisibility());

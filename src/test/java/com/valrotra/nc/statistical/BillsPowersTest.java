@@ -12,8 +12,8 @@ import com.valrotra.nc.statistical.activity.Operating.OperatingListActivity;
 import com.valrotra.nc.statistical.activity.billhis.BillhisActivity;
 import com.valrotra.nc.statistical.activity.shipment.BillSalesTotalActivity;
 import com.valrotra.nc.testing.AppTestCase;
-import com.valrotra.nc.testing.BillsSteps;
 import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -36,7 +36,7 @@ public class BillsPowersTest extends AppTestCase {
         int sid = ((Number) Host.server().put("shipper", Host.map("vid", boss.vid, "name", "李老板")).get("id")).intValue();
         Host.server().put("bill", Host.map("vid", boss.vid, "sid", sid, "billtime", LocalDate.now().toString(), "weight", 100,
                 "num", 2, "brokerage", 0, "receivables", 200, "packaging_fee", 0, "other_fee", 0, "status", 0));
-        Host.Login staff = BillsSteps.staff(boss, "huozhu", "others", "listBillSales", "listReceivable",
+        Host.Login staff = Host.staff(boss, "huozhu", "others", "listBillSales", "listReceivable",
                 "listVeTemporaryWorkerPayment", "listVeTemporaryWorkerAccount");
         AppActivity main = Host.startLoggedIn(staff);
         BillNumberFragment bills = Host.tab(main, 1, BillNumberFragment.class);
@@ -47,24 +47,24 @@ public class BillsPowersTest extends AppTestCase {
         refused();
 
         Host.click(bills.requireView().findViewById(R.id.line_l3));
-        BillSalesTotalActivity shipments = BillsSteps.next(BillSalesTotalActivity.class);
-        Host.click(BillsSteps.right(shipments));
+        BillSalesTotalActivity shipments = Host.next(BillSalesTotalActivity.class);
+        Steps.right(shipments);
         refused();
         ActivityBillSalesTotalBinding sb = Host.binding(shipments);
-        BillsSteps.awaitRows(sb.recyc.recyclerView, "李老板");
-        Host.click(BillsSteps.row(sb.recyc.recyclerView, 0));
+        Steps.awaitRows(sb.recyc.recyclerView, "李老板");
+        Host.click(Steps.row(sb.recyc.recyclerView, 0));
         refused();
 
         Host.click(bills.requireView().findViewById(R.id.line_l4));
-        Host.click(BillsSteps.right(BillsSteps.next(BillhisActivity.class)));
+        Steps.right(Host.next(BillhisActivity.class));
         refused();
 
         Host.click(bills.requireView().findViewById(R.id.line_l5));
-        Host.click(BillsSteps.next(ArtificiallyActivity.class).findViewById(R.id.tv_add));
+        Host.click(Host.next(ArtificiallyActivity.class).findViewById(R.id.tv_add));
         refused();
 
         Host.click(bills.requireView().findViewById(R.id.line_l8));
-        Host.click(BillsSteps.right(BillsSteps.next(OperatingListActivity.class)));
+        Steps.right(Host.next(OperatingListActivity.class));
         refused();
     }
 }

@@ -109,6 +109,42 @@ public final class Host {
         return station(new HashMap<>());
     }
 
+    /**
+     * A staff member (user_type 1) of the station, logged in earlier on his own device, with only the powers given:
+     * codes, each followed by its power_state where that is not 0 (allowed); a code not given is refused.
+     */
+    public static Login staff(Login station, Object... powers) {
+        return manager(station, "137" + station.phone.substring(3), 1, 0, powers);
+    }
+
+    /**
+     * A manager of the station set up on the back end (user_type 0/2 boss, 1/3 employee; lessee_id > 0 for a tenant's),
+     * with powers given as for {@link #staff}, and a log-in for them.
+     */
+    public static Login manager(Login station, String phone, int userType, int lesseeId, Object... powers) {
+        List<Object> granted = new ArrayList<>();
+        for (int k = 0; k < powers.length; k++) {
+            int id = powerId((String) powers[k]);
+            int state = k + 1 < powers.length && powers[k + 1] instanceof Integer ? (Integer) powers[++k] : 0;
+            granted.add(map("power_id", id, "power_state", state));
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        server().put("manager", map("vid", station.vid, "name", "员工" + phone.substring(7), "phone", phone,
+                "password", "123456", "user_type", userType, "lessee_id", lesseeId, "token", token,
+                "devicetoken", "dev-" + phone, "v_power", granted));
+        return new Login(station.vid, token, phone, "123456", station.topic, "dev-" + phone);
+    }
+
+    /** The id of the power with that code in the back end's power catalogue. */
+    public static int powerId(String code) {
+        for (Map<String, Object> p : server().rows("power")) {
+            if (code.equals(p.get("code"))) {
+                return ((Number) p.get("power_id")).intValue();
+            }
+        }
+        throw new IllegalArgumentException("no power " + code);
+    }
+
     /** What an earlier log-in left in the app's storage (LoginActivity stores these). */
     public static void rememberLogin(Login login) {
         App.getInstance().mmkv.encode("Token", login.token);
@@ -200,14 +236,26 @@ public final class Host {
 
     /** Android showing the screen below again when the one on top closes (Robolectric leaves it paused). */
     public static void back(Activity below) {
+        controller(below).pause().resume();
+        idle();
+    }
+
+    /** The same when the screen on top was started for a result: Android hands its result to the screen below first. */
+    public static void back(Activity below, Activity above) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = controller(below);
+        c.pause();
+        shadowOf(below).receiveResult(above.getIntent(), shadowOf(above).getResultCode(), shadowOf(above).getResultIntent());
+        c.resume();
+        idle();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> controller(Activity screen) {
         for (org.robolectric.android.controller.ActivityController<? extends Activity> c : ACTIVITIES) {
-            if (c.get() == below) {
-                c.pause().resume();
-                idle();
-                return;
+            if (c.get() == screen) {
+                return c;
             }
         }
-        throw new IllegalArgumentException(below + " was not made by Host");
+        throw new IllegalArgumentException(screen + " was not made by Host");
     }
 
     public static <T extends Activity> T launch(Class<T> type) {
@@ -273,6 +321,33 @@ public final class Host {
         }
     }
 
+    /** As {@link #await}, with the looper's clock moving on meanwhile (pull-to-refresh animations, delayed posts). */
+    public static void awaitAsTimePasses(String what, BooleanSupplier condition) {
+        await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets the looper's clock move on by millis, running what falls due. */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        idle();
+    }
+
+    /**
+     * A person's pause between two steps: the app stamps what it finds with the wall clock, to the second
+     * (TimeUtils.getNowString), and its typing delays run on the looper's clock, so both move on.
+     */
+    public static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
     /** Runs what is due on the main looper and lets a moment pass for background work to answer. */
     public static void idle() {
         for (int k = 0; k < 5; k++) {
@@ -321,6 +396,17 @@ public final class Host {
             return null;
         }
         return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView());
+    }
+
+    /** Whether a toast with that text was shown in this test (not only the latest: a screen may toast again). */
+    public static boolean toasted(String text) {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Toast t : shadowOf(app).getShownToasts()) {
+            if (t.getView() != null && texts(t.getView()).equals(text)) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
     }
 
     public static Dialog dialog() {

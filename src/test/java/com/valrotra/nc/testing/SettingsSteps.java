@@ -3,22 +3,11 @@ package com.valrotra.nc.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import com.hjq.bar.TitleBar;
-import com.huawei.hms.hmsscankit.ScanInputActivity;
-import com.valrotra.nc.R;
 import com.valrotra.nc.setting.camera.CameraActivity;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -28,117 +17,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Steps of the settings-tab jobs: title-bar taps, list rows, pickers, the host's scanner, camera and going back. */
+/** Steps of the settings-tab jobs: the host's camera, photo picker, OCR, contacts and wedge card reader. */
 public final class SettingsSteps {
     private SettingsSteps() {
-    }
-
-    /** Taps the title bar's right text (添加, 提交, 保存 ...), which a person sees. */
-    public static void right(Activity screen) {
-        TitleBar bar = screen.findViewById(R.id.titleBar);
-        TextView right = (TextView) bar.getChildAt(2);
-        if (right.getText().length() == 0) {
-            throw new AssertionError(screen.getClass().getSimpleName() + " shows no right title");
-        }
-        Host.click(right);
-    }
-
-    /** The row of a list that shows this text (the list laid out first, as the screen draws it). */
-    public static View row(RecyclerView list, String text) {
-        Host.await("a row with " + text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return find(list, text) != null;
-        });
-        return find(list, text);
-    }
-
-    private static View find(RecyclerView list, String text) {
-        layout(list.getRootView());
-        for (int k = 0; k < list.getChildCount(); k++) {
-            View row = list.getChildAt(k);
-            if (Host.texts(row).contains(text)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of every row of a list, a moment later (the screen's animations go on). */
-    public static String rows(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        layout(list.getRootView());
-        StringBuilder sb = new StringBuilder();
-        for (int k = 0; k < list.getChildCount(); k++) {
-            sb.append(Host.texts(list.getChildAt(k))).append('\n');
-        }
-        return sb.toString();
-    }
-
-    /** Taps a view with that id inside the row that shows the text. */
-    public static void tapInRow(RecyclerView list, String text, int id) {
-        Host.click(row(list, text).findViewById(id));
-    }
-
-    /** Picks an entry of a list dialog (SingleDialog, BankAccTypeDialog) by its text. */
-    public static void pick(Dialog dialog, String text) {
-        RecyclerView list = findList(dialog.getWindow().getDecorView());
-        Host.click(row(list, text));
-    }
-
-    private static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                RecyclerView r = findList(((ViewGroup) v).getChildAt(k));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Measures and lays out a window's views at the screen's size, as a frame would. */
-    public static void layout(View root) {
-        android.util.DisplayMetrics dm = root.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, dm.widthPixels, dm.heightPixels);
-    }
-
-    /**
-     * What Android does for the screen below when the one above it closes: it was paused while the other was
-     * shown and is resumed when it comes back (a result, if any, is delivered before it resumes).
-     */
-    public static void back(Activity below) {
-        backWith(below, null, 0, null);
-    }
-
-    private static void backWith(Activity below, Intent request, int resultCode, Intent result) {
-        android.app.Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(below);
-        if (request != null) {
-            shadowOf(below).receiveResult(request, resultCode, result);
-        }
-        instrumentation.callActivityOnResume(below);
-        Host.idle();
-    }
-
-    /** The host's scanner: the scan screen the app opened reads this text; its result goes back to the caller. */
-    public static void scan(Activity caller, String text) {
-        ScanInputActivity scanner = Host.next(ScanInputActivity.class);
-        ViewGroup root = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-        ((TextView) root.getChildAt(1)).setText(text);
-        ViewGroup buttons = (ViewGroup) root.getChildAt(2);
-        Host.click(buttons.getChildAt(1));
-        backWith(caller, scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     /** A picture as a camera leaves it (a small JPEG file) in that folder; its colours differ with what it shows. */
@@ -185,13 +70,13 @@ public final class SettingsSteps {
             throw new IllegalStateException(e);
         }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        backWith(caller, camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Host.back(caller, camera);
     }
 
     /** A person picks this picture in the photo picker the caller opened; the picker's result goes back. */
     public static void pickPhoto(Activity caller, File picture) {
         BGAPhotoPickerActivity picker = Host.next(BGAPhotoPickerActivity.class);
-        GridView grid = findGrid(picker.getWindow().getDecorView());
+        GridView grid = Steps.find(picker.getWindow().getDecorView(), GridView.class);
         Host.await("the picker to list " + picture.getName(), () -> {
             for (int k = 0; k < grid.getCount(); k++) {
                 if (picture.getAbsolutePath().equals(grid.getItemAtPosition(k))) {
@@ -206,22 +91,7 @@ public final class SettingsSteps {
                 break;
             }
         }
-        backWith(caller, picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static GridView findGrid(View v) {
-        if (v instanceof GridView) {
-            return (GridView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                GridView g = findGrid(((ViewGroup) v).getChildAt(k));
-                if (g != null) {
-                    return g;
-                }
-            }
-        }
-        return null;
+        Host.back(caller, picker);
     }
 
     /** A keyboard-wedge card reader: it types the card's code into the focused field and presses Enter. */
@@ -300,21 +170,6 @@ public final class SettingsSteps {
         }
     }
 
-    /** A staff member (员工) of the station, logged in earlier, allowed only the powers named (the rest denied). */
-    public static Host.Login staff(Host.Login station, String... allowed) {
-        List<Object> powers = new ArrayList<>();
-        for (Map<String, Object> p : Host.server().rows("power")) {
-            powers.add(Host.map("power_id", p.get("power_id"),
-                    "power_state", java.util.Arrays.asList(allowed).contains(p.get("code")) ? 0 : 1));
-        }
-        String phone = "137" + station.phone.substring(3);
-        String token = java.util.UUID.randomUUID().toString();
-        Host.server().put("manager", Host.map("vid", station.vid, "name", "员工" + station.vid, "phone", phone,
-                "password", "123456", "user_type", 1, "lessee_id", 0, "token", token, "v_power", powers,
-                "devicetoken", "dev-" + phone));
-        return new Host.Login(station.vid, token, phone, "123456", station.topic, "dev-" + phone);
-    }
-
     /** Seeds rows of a table all stations share, once per JVM (matched by name). */
     @SafeVarargs
     public static void shared(String table, Map<String, Object>... rows) {
@@ -327,21 +182,5 @@ public final class SettingsSteps {
                 Host.server().put(table, row);
             }
         }
-    }
-
-    /** A stored number (ids are ints, values from requests BigDecimals) as an int. */
-    public static int num(Object v) {
-        return new java.math.BigDecimal(String.valueOf(v)).intValue();
-    }
-
-    /** The stored rows of a table for one station. */
-    public static List<Map<String, Object>> rowsOf(String table, int vid) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : Host.server().rows(table)) {
-            if (r.get("vid") != null && num(r.get("vid")) == vid) {
-                out.add(r);
-            }
-        }
-        return out;
     }
 }

@@ -1,10 +1,9 @@
 package com.valrotra.nc.setting.activity.admin;
 
-import static com.valrotra.nc.testing.MasterDataSteps.back;
-import static com.valrotra.nc.testing.MasterDataSteps.confirm;
-import static com.valrotra.nc.testing.MasterDataSteps.gone;
-import static com.valrotra.nc.testing.MasterDataSteps.right;
-import static com.valrotra.nc.testing.MasterDataSteps.row;
+import static com.valrotra.nc.testing.Steps.confirm;
+import static com.valrotra.nc.testing.Steps.gone;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +19,7 @@ import com.valrotra.nc.databinding.ActivityModifyadminBinding;
 import com.valrotra.nc.databinding.ActivityToolbarRefreshBinding;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.MasterDataSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -44,7 +43,7 @@ public class AdminJobsTest extends AppTestCase {
 
     /** The state the manager's stored v_power gives the power with that code (1 when absent). */
     static int power(Map<String, Object> manager, String code) {
-        int id = MasterDataSteps.powerId(code);
+        int id = Host.powerId(code);
         for (Object o : (List<?>) manager.get("v_power")) {
             Map<?, ?> p = (Map<?, ?>) o;
             if (((Number) p.get("power_id")).intValue() == id) {
@@ -61,13 +60,13 @@ public class AdminJobsTest extends AppTestCase {
     @Test
     public void addAnEmployeeWithOnePowerEditAndDeleteShowInTheListAndOnTheServer() {
         Host.Login login = Host.station();
-        AdminActivity list = MasterDataSteps.open(login, R.id.admin_info, AdminActivity.class);
+        AdminActivity list = Steps.open(login, 2, R.id.admin_info, AdminActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
         RecyclerView rows = lb.recyc.recyclerView;
         row(rows, login.phone);
 
         // S40: role 员工 loads its tree with nothing ticked; tick the device list
-        Host.click(right(list));
+        right(list);
         AddAdminActivity add = Host.next(AddAdminActivity.class);
         ActivityAddadminBinding ab = Host.binding(add);
         role(ab.tevJse, "员工");
@@ -76,14 +75,14 @@ public class AdminJobsTest extends AppTestCase {
         ab.edtName.setText("赵六");
         ab.edtPhone.setText("13500003333");
         ab.edtPass.setText("zl1234");
-        Host.click(right(add));
+        right(add);
         Host.await("the add screen to close", add::isFinishing);
         Map<String, Object> stored = manager("13500003333");
         assertEquals(1, ((Number) stored.get("user_type")).intValue());
         assertEquals("zl1234", stored.get("password"));
         assertEquals(0, power(stored, "listVeDevice"));
         assertEquals(1, power(stored, "addVeDevice"));
-        back(list);
+        Host.back(list);
         row(rows, "赵六");
 
         // S41: the edit screen shows the stored powers; change the phone and tick one more
@@ -94,12 +93,12 @@ public class AdminJobsTest extends AppTestCase {
         assertTrue(node(eb.recyclerview, "listVeDevice").isChecked());
         Host.click(node(eb.recyclerview, "addVeDevice"));
         eb.edtPhone.setText("13500004444");
-        Host.click(right(edit));
+        right(edit);
         Host.await("the edit screen to close", edit::isFinishing);
         stored = manager("13500004444");
         assertEquals(0, power(stored, "addVeDevice"));
         assertEquals(0, power(stored, "listVeDevice"));
-        back(list);
+        Host.back(list);
         row(rows, "13500004444");
 
         // S42: delete after confirming

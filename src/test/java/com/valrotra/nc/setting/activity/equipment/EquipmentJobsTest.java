@@ -1,11 +1,10 @@
 package com.valrotra.nc.setting.activity.equipment;
 
-import static com.valrotra.nc.testing.MasterDataSteps.back;
-import static com.valrotra.nc.testing.MasterDataSteps.confirm;
-import static com.valrotra.nc.testing.MasterDataSteps.gone;
-import static com.valrotra.nc.testing.MasterDataSteps.right;
-import static com.valrotra.nc.testing.MasterDataSteps.row;
-import static com.valrotra.nc.testing.MasterDataSteps.scan;
+import static com.valrotra.nc.testing.Steps.confirm;
+import static com.valrotra.nc.testing.Steps.gone;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
+import static com.valrotra.nc.testing.Steps.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +16,7 @@ import com.valrotra.nc.databinding.ActivityEquipmentModifyBinding;
 import com.valrotra.nc.databinding.ActivityToolbarRefreshBinding;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.MasterDataSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -35,13 +34,13 @@ public class EquipmentJobsTest extends AppTestCase {
     @Test
     public void addEditAndDeleteADeviceShowInTheListAndOnTheServer() {
         Host.Login login = Host.station();
-        EquipmentActivity list = MasterDataSteps.open(login, R.id.equipment, EquipmentActivity.class);
+        EquipmentActivity list = Steps.open(login, 2, R.id.equipment, EquipmentActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
         RecyclerView rows = lb.recyc.recyclerView;
         row(rows, "编号:一号秤");
 
         // S21: add, the scale and printer codes scanned, the card reader's typed
-        Host.click(right(list));
+        right(list);
         EquipmentAddActivity add = Host.next(EquipmentAddActivity.class);
         ActivityEquipmentAddBinding ab = Host.binding(add);
         ab.edtName.setText("二号秤");
@@ -51,13 +50,13 @@ public class EquipmentJobsTest extends AppTestCase {
         Host.click(ab.imgPrtScan);
         scan(add, "PR-300");
         assertEquals("PR-300", ab.edtPrtNum.getText().toString());
-        Host.click(right(add));
+        right(add);
         Host.await("the add screen to close", add::isFinishing);
         Map<String, Object> stored = device(login, "二号秤");
         assertEquals("SC-100", stored.get("iot_token"));
         assertEquals("CR-200", stored.get("iot_token2"));
         assertEquals("PR-300", stored.get("pr_topic1"));
-        back(list);
+        Host.back(list);
         row(rows, "编号:二号秤");
 
         // S22: edit its codes (typed and scanned)
@@ -68,11 +67,11 @@ public class EquipmentJobsTest extends AppTestCase {
         Host.click(eb.imgDtuScan);
         scan(edit, "SC-101");
         eb.edtDtuNums.setText("CR-201");
-        Host.click(right(edit));
+        right(edit);
         Host.await("the edit screen to close", edit::isFinishing);
         assertEquals("SC-101", device(login, "二号秤").get("iot_token"));
         assertEquals("CR-201", device(login, "二号秤").get("iot_token2"));
-        back(list);
+        Host.back(list);
         row(rows, "刷卡器码:CR-201");
 
         // S23: delete it after confirming

@@ -1,9 +1,9 @@
 package com.valrotra.nc.setting.activity.packing_specification;
 
-import static com.valrotra.nc.testing.MasterDataSteps.confirm;
-import static com.valrotra.nc.testing.MasterDataSteps.gone;
-import static com.valrotra.nc.testing.MasterDataSteps.right;
-import static com.valrotra.nc.testing.MasterDataSteps.row;
+import static com.valrotra.nc.testing.Steps.confirm;
+import static com.valrotra.nc.testing.Steps.gone;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -16,7 +16,7 @@ import com.valrotra.nc.databinding.ActivityPackingspecAddBinding;
 import com.valrotra.nc.databinding.ActivityPackingspecBinding;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.MasterDataSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -32,8 +32,8 @@ public class MaterialJobsTest extends AppTestCase {
 
     /** Settings → 包装规格 → 添加 → 物料管理. */
     static SpeciasActivity openMaterials(Host.Login login) {
-        PackingSpecActivity specs = MasterDataSteps.open(login, R.id.packing_spac, PackingSpecActivity.class);
-        Host.click(right(specs));
+        PackingSpecActivity specs = Steps.open(login, 2, R.id.packing_spac, PackingSpecActivity.class);
+        right(specs);
         PackingSpecAddActivity add = Host.next(PackingSpecAddActivity.class);
         ActivityPackingspecAddBinding ab = Host.binding(add);
         Host.click(ab.tvModify);
@@ -56,7 +56,7 @@ public class MaterialJobsTest extends AppTestCase {
         RecyclerView rows = mb.recyc.recyclerView;
 
         // S36: add
-        Host.click(right(materials));
+        right(materials);
         enter("胶带", "0.8");
         row(rows, "物料名称:胶带");
         assertEquals("0.8", material(login).get("price").toString());

@@ -1,10 +1,9 @@
 package com.valrotra.nc.setting.activity.packing_specification;
 
-import static com.valrotra.nc.testing.MasterDataSteps.confirm;
-import static com.valrotra.nc.testing.MasterDataSteps.gone;
-import static com.valrotra.nc.testing.MasterDataSteps.pick;
-import static com.valrotra.nc.testing.MasterDataSteps.right;
-import static com.valrotra.nc.testing.MasterDataSteps.row;
+import static com.valrotra.nc.testing.Steps.confirm;
+import static com.valrotra.nc.testing.Steps.gone;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.valrotra.nc.databinding.ActivityPackingspecAddBinding;
 import com.valrotra.nc.databinding.ActivityPackingspecBinding;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.MasterDataSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -34,12 +33,12 @@ public class PackingSpecJobsTest extends AppTestCase {
     public void addEditAndDeleteASpecWithAMaterialShowInTheListAndOnTheServer() {
         Host.Login login = Host.station();
         Host.server().put("material", Host.map("vid", login.vid, "name", "纸箱", "price", "1.50"));
-        PackingSpecActivity list = MasterDataSteps.open(login, R.id.packing_spac, PackingSpecActivity.class);
+        PackingSpecActivity list = Steps.open(login, 2, R.id.packing_spac, PackingSpecActivity.class);
         ActivityPackingspecBinding lb = Host.binding(list);
         RecyclerView rows = lb.recyc.recyclerView;
 
         // S33: add, with one material; the trucking cost is left empty
-        Host.click(right(list));
+        right(list);
         PackingSpecAddActivity add = Host.next(PackingSpecAddActivity.class);
         ActivityPackingspecAddBinding ab = Host.binding(add);
         ab.edtName.setText("十斤箱");
@@ -47,8 +46,8 @@ public class PackingSpecJobsTest extends AppTestCase {
         ab.edtMaching.setText("0.5");
         ab.edtTotal.setText("2");
         Host.click(ab.tvAdd);
-        pick(add, "纸箱");
-        Host.click(right(add));
+        Steps.menuItem("纸箱");
+        right(add);
         Host.await("the add screen to close", add::isFinishing);
         Map<String, Object> stored = spec(login);
         assertEquals("十斤箱", stored.get("name"));
@@ -63,7 +62,7 @@ public class PackingSpecJobsTest extends AppTestCase {
         ActivityPackingspecAddBinding eb = Host.binding(edit);
         assertEquals("0.00", eb.edtTrucking.getText().toString());
         eb.edtTotal.setText("2.5");
-        Host.click(right(edit));
+        right(edit);
         Host.await("the edit screen to close", edit::isFinishing);
         assertEquals(0, new BigDecimal("2.5").compareTo(new BigDecimal(spec(login).get("total_expenses").toString())));
         row(rows, "包装单价:2.50元");

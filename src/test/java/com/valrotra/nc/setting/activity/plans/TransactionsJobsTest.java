@@ -1,18 +1,15 @@
 package com.valrotra.nc.setting.activity.plans;
 
-import static com.valrotra.nc.testing.TransactionSteps.amount;
-import static com.valrotra.nc.testing.TransactionSteps.farmer;
+import static com.valrotra.nc.testing.Steps.amount;
+import static com.valrotra.nc.testing.Steps.farmer;
+import static com.valrotra.nc.testing.Steps.pick;
+import static com.valrotra.nc.testing.Steps.record;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
+import static com.valrotra.nc.testing.Steps.search;
+import static com.valrotra.nc.testing.Steps.weighing;
 import static com.valrotra.nc.testing.TransactionSteps.log;
-import static com.valrotra.nc.testing.TransactionSteps.next;
-import static com.valrotra.nc.testing.TransactionSteps.order;
-import static com.valrotra.nc.testing.TransactionSteps.pass;
-import static com.valrotra.nc.testing.TransactionSteps.pick;
 import static com.valrotra.nc.testing.TransactionSteps.plan;
-import static com.valrotra.nc.testing.TransactionSteps.right;
-import static com.valrotra.nc.testing.TransactionSteps.row;
-import static com.valrotra.nc.testing.TransactionSteps.search;
-import static com.valrotra.nc.testing.TransactionSteps.staff;
-import static com.valrotra.nc.testing.TransactionSteps.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +42,7 @@ public class TransactionsJobsTest extends AppTestCase {
     public void x1AllTransactionsWithTheirRowActions() throws Exception {
         Host.Login login = Host.station();
         Map<String, Object> plan = plan(login, "老王");
-        Map<String, Object> order = order(login, farmer(login, "张三"), plan, "120", "20", "1.5");
+        Map<String, Object> order = weighing(login, farmer(login, "张三"), plan, "120", "20", "1.5");
         JiaoYiActivity screen = openTransactions(login);
         ActivityJiaoyiBinding b = Host.binding(screen);
         String row = Host.texts(row(b.recyc.recyclerView, 0));
@@ -66,17 +63,17 @@ public class TransactionsJobsTest extends AppTestCase {
 
         // edit: the new price is stored and the row shows it
         Host.click(child(b, R.id.re_reduce));
-        ModifyJiaoyiActivity modify = next(ModifyJiaoyiActivity.class);
+        ModifyJiaoyiActivity modify = Host.next(ModifyJiaoyiActivity.class);
         ActivityModifyjiaoyiBinding mb = Host.binding(modify);
         mb.edtPrice.setText("2");
-        Host.click(right(mb.titleBar));
+        right(modify);
         Host.await("the edit", modify::isFinishing);
         Host.await("the changed row", () -> Host.texts(row(b.recyc.recyclerView, 0)).contains("单价:2.00元/斤"));
-        assertTrue(amount("2", stored("order", order).get("price")));
+        assertTrue(amount("2", record("order", order).get("price")));
 
         // pay opens the payment screen with this row chosen
         Host.click(child(b, R.id.re_pay));
-        AddrepActivity pay = next(AddrepActivity.class);
+        AddrepActivity pay = Host.next(AddrepActivity.class);
         Host.await("the row preselected", () -> Host.texts(pay).contains("张三") && Host.texts(pay).contains("200.00"));
 
         // transfer 30斤 to another shipper's plan: the moved part shows as a row of its own
@@ -85,42 +82,42 @@ public class TransactionsJobsTest extends AppTestCase {
         other.put("shipper_id", Host.server().put("shipper", Host.map("vid", login.vid, "name", "老李")).get("id"));
         Host.server().put("plan", other);
         Host.click(child(b, R.id.re_tz));
-        CargoActivity cargo = next(CargoActivity.class);
+        CargoActivity cargo = Host.next(CargoActivity.class);
         ActivityCargoBinding cb = Host.binding(cargo);
         assertEquals("张三", cb.tevFarmer.getText().toString());
         Host.await("the other shippers", () -> { Host.click(cb.tevDingdan); return Host.dialog().isShowing(); });
         pick("老李");
         Host.await("老李's plan", () -> cb.tevQuality.getText().toString().equals("白菜/一级-老李"));
         cb.edtSuttle.setText("30");
-        Host.click(right(cb.titleBar));
+        right(cargo);
         Host.await("the transfer", cargo::isFinishing);
         Host.await("the moved part", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
         b.recyc.recyclerView.scrollToPosition(0); // it is inserted above the row, out of sight
-        pass(1);
+        Host.pass(1000);
         assertTrue(Host.texts(row(b.recyc.recyclerView, 0)).contains("白菜/一级-老李"));
-        assertTrue(amount("30", stored("order", order).get("out_weight")));
+        assertTrue(amount("30", record("order", order).get("out_weight")));
     }
 
     @Test
     public void x2BindUnplannedTransactionsToAPlan() {
         Host.Login login = Host.station();
         Map<String, Object> plan = plan(login, "老王");
-        Map<String, Object> order = order(login, farmer(login, "李四"), null, "80", "10", "0");
+        Map<String, Object> order = weighing(login, farmer(login, "李四"), null, "80", "10", "0");
         JiaoYiActivity screen = openTransactions(login);
         ActivityJiaoyiBinding b = Host.binding(screen);
         assertTrue(Host.texts(screen).contains("无关联计划"));
         Host.click(b.tvAdd);
-        BindingPlansActivity bind = next(BindingPlansActivity.class);
+        BindingPlansActivity bind = Host.next(BindingPlansActivity.class);
         ActivityBindingPlansBinding bb = Host.binding(bind);
         Host.await("the unplanned weighing", () -> Host.texts(bind).contains("农户:李四"));
         Host.click(row(bb.listPeasant, 0));
         assertEquals("1", bb.tvSelectNum.getText().toString());
         Host.click(bb.tevDingdan);
         pick("白菜/一级-老王");
-        Host.click(right(bb.titleBar));
+        right(bind);
         Host.await("the binding", bind::isFinishing);
-        assertEquals(plan.get("id"), stored("order", order).get("order_id"));
-        pass(1);
+        assertEquals(plan.get("id"), record("order", order).get("order_id"));
+        Host.pass(1000);
         Host.await("the reloaded list", () -> Host.texts(screen).contains("白菜/一级-老王"));
     }
 
@@ -128,15 +125,15 @@ public class TransactionsJobsTest extends AppTestCase {
     public void x3ATransactionsLog() {
         Host.Login login = Host.station();
         Map<String, Object> farmer = farmer(login, "张三");
-        log(login, order(login, farmer, null, "50", "5", "0"), 1, "过磅 毛重50");
-        Map<String, Object> order = order(login, farmer, plan(login, "老王"), "120", "20", "1.5");
+        log(login, weighing(login, farmer, null, "50", "5", "0"), 1, "过磅 毛重50");
+        Map<String, Object> order = weighing(login, farmer, plan(login, "老王"), "120", "20", "1.5");
         log(login, order, 1, "过磅 毛重120");
         log(login, order, 2, "去皮20");
         ActivityJiaoyiBinding b = Host.binding(openTransactions(login));
         Host.await("both weighings", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
         Host.click(child(b, R.id.tev_log)); // the newest comes first
-        JiaoyiLogActivity logs = next(JiaoyiLogActivity.class);
-        pass(1);
+        JiaoyiLogActivity logs = Host.next(JiaoyiLogActivity.class);
+        Host.pass(1000);
         Host.await("the log", () -> Host.texts(logs).contains("去皮20"));
         String shown = Host.texts(logs);
         assertTrue(shown, shown.contains("过磅 毛重120") && shown.contains("操作员:") && !shown.contains("毛重50"));
@@ -146,8 +143,8 @@ public class TransactionsJobsTest extends AppTestCase {
     public void x1FiltersNarrowTheListAndItsPrintout() throws Exception {
         Host.Login login = Host.station();
         Map<String, Object> plan = plan(login, "老王");
-        order(login, farmer(login, "张三"), plan, "120", "20", "1.5");
-        order(login, farmer(login, "李四"), plan, "60", "10", "0");
+        weighing(login, farmer(login, "张三"), plan, "120", "20", "1.5");
+        weighing(login, farmer(login, "李四"), plan, "60", "10", "0");
         JiaoYiActivity screen = openTransactions(login);
         ActivityJiaoyiBinding b = Host.binding(screen);
         Host.await("both", () -> b.recyc.recyclerView.getAdapter().getItemCount() == 2);
@@ -178,8 +175,8 @@ public class TransactionsJobsTest extends AppTestCase {
     @Test
     public void x1RowActionsRefusedByPowerOrByTheRow() {
         Host.Login station = Host.station();
-        order(station, farmer(station, "李四"), null, "60", "10", "0");
-        JiaoYiActivity screen = openTransactions(staff(station, "listOrder", "addPayment"));
+        weighing(station, farmer(station, "李四"), null, "60", "10", "0");
+        JiaoYiActivity screen = openTransactions(Host.staff(station, "listOrder", "addPayment"));
         ActivityJiaoyiBinding b = Host.binding(screen);
         Host.click(child(b, R.id.re_reduce));
         assertEquals("用户暂无此权限！", Host.toast());
@@ -194,18 +191,18 @@ public class TransactionsJobsTest extends AppTestCase {
     public void x2BindingNeedsAPlanAndATransaction() {
         Host.Login login = Host.station();
         plan(login, "老王");
-        Map<String, Object> order = order(login, farmer(login, "李四"), null, "80", "10", "0");
+        Map<String, Object> order = weighing(login, farmer(login, "李四"), null, "80", "10", "0");
         Host.click(Host.<ActivityJiaoyiBinding>binding(openTransactions(login)).tvAdd);
-        BindingPlansActivity bind = next(BindingPlansActivity.class);
+        BindingPlansActivity bind = Host.next(BindingPlansActivity.class);
         ActivityBindingPlansBinding bb = Host.binding(bind);
         Host.await("the unplanned weighing", () -> Host.texts(bind).contains("农户:李四"));
-        Host.click(right(bb.titleBar));
+        right(bind);
         assertEquals("请选择收货计划", Host.toast());
         Host.click(bb.tevDingdan);
         pick("白菜/一级-老王");
-        Host.click(right(bb.titleBar));
+        right(bind);
         assertEquals("请选择交易记录", Host.toast());
-        assertEquals("0", String.valueOf(stored("order", order).get("order_id")));
+        assertEquals("0", String.valueOf(record("order", order).get("order_id")));
     }
 
     /** Home tab → 交易 (the first tap asks for the permissions the home tab needs), the list loaded. */
@@ -214,8 +211,8 @@ public class TransactionsJobsTest extends AppTestCase {
         FragmentHomeBinding home = Host.binding(Host.fragment(main, HomeFragment.class));
         Host.click(home.tevJy);
         Host.click(home.tevJy);
-        JiaoYiActivity screen = next(JiaoYiActivity.class);
-        pass(1);
+        JiaoYiActivity screen = Host.next(JiaoYiActivity.class);
+        Host.pass(1000);
         Host.await("the transactions", () -> Host.texts(screen).contains("农户:"));
         return screen;
     }

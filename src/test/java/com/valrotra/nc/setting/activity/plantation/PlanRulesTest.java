@@ -17,11 +17,12 @@ import com.valrotra.nc.setting.SetFragment;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
 import com.valrotra.nc.testing.PlanSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-import java.time.LocalDate;
+import java.util.Map;
 
 /** The powers that gate the plan jobs: a staff member may see the plans but not change them. */
 public class PlanRulesTest extends AppTestCase {
@@ -29,10 +30,10 @@ public class PlanRulesTest extends AppTestCase {
     @Test
     public void staffWithoutThePlanPowersMaySeeButNotChangePlansAndTransactions() {
         Host.Login boss = Host.station(Host.map("opening_price_type", 1));
-        int[] cabbage = PlanSteps.variety(boss, "白菜", "一级");
-        int plan = PlanSteps.plan(boss, cabbage, 0, LocalDate.now().toString());
-        int order = PlanSteps.order(boss, PlanSteps.farmer(boss, "张三"), plan, cabbage, LocalDate.now().toString(), 100);
-        Host.Login staff = PlanSteps.staff(boss, "listGroupOrder", "listOrder");
+        Map<String, Object> cabbage = Steps.variety(boss, "白菜", "一级");
+        Map<String, Object> plan = Steps.plan(boss, cabbage, null);
+        Map<String, Object> order = Steps.order(boss, Steps.farmer(boss, "张三"), plan, 100);
+        Host.Login staff = Host.staff(boss, "listGroupOrder", "listOrder");
         AppActivity main = Host.startLoggedIn(staff);
         SetFragment set = Host.tab(main, 2, SetFragment.class);
         FragmentSetBinding settings = Host.binding(set);
@@ -41,24 +42,24 @@ public class PlanRulesTest extends AppTestCase {
 
         SamedayActivity plans = PlanSteps.plansFromSettings(main);
         ActivitySamedayBinding b = Host.binding(plans);
-        Host.await("the plan", () -> PlanSteps.texts(b.listPeasant).contains("白菜/一级"));
+        Host.await("the plan", () -> Steps.rows(b.listPeasant).contains("白菜/一级"));
         Application app = ApplicationProvider.getApplicationContext();
         Host.click(b.tvAdd);
         assertEquals("用户暂无此权限！", Host.toast());
-        PlanSteps.tapInRow(b.listPeasant, 0, R.id.re_reduce);
+        Steps.tapInRow(b.listPeasant, 0, R.id.re_reduce);
         assertEquals("用户暂无此权限！", Host.toast());
-        PlanSteps.tapInRow(b.listPeasant, 0, R.id.re_tz);
+        Steps.tapInRow(b.listPeasant, 0, R.id.re_tz);
         assertEquals("用户暂无此权限！", Host.toast());
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
-        assertEquals(1, PlanSteps.rows(boss, "plan").size());
+        assertEquals(1, Steps.stored(boss, "plan").size());
 
-        PlanSteps.tapRow(b.listPeasant, 0);
+        Steps.tapRow(b.listPeasant, 0);
         TransactionActivity list = Host.next(TransactionActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
-        Host.await("the transaction", () -> PlanSteps.texts(lb.recyc.recyclerView).contains("农户:张三"));
-        PlanSteps.tapInRow(lb.recyc.recyclerView, 0, R.id.re_reduce);
+        Host.await("the transaction", () -> Steps.rows(lb.recyc.recyclerView).contains("农户:张三"));
+        Steps.tapInRow(lb.recyc.recyclerView, 0, R.id.re_reduce);
         assertEquals("用户暂无此权限！", Host.toast());
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
-        assertEquals(100, PlanSteps.num(PlanSteps.row("order", order).get("overweight_num")), 0);
+        assertEquals(100, Steps.num(Steps.record("order", order).get("overweight_num")), 0);
     }
 }

@@ -11,11 +11,10 @@ import com.valrotra.nc.databinding.ActivityBankCardManagerBinding;
 import com.valrotra.nc.databinding.ActivityBankcardBinding;
 import com.valrotra.nc.databinding.ActivityIdcardUploadBinding;
 import com.valrotra.nc.databinding.ActivityVerfyBinding;
-import com.valrotra.nc.databinding.FragmentSetBinding;
-import com.valrotra.nc.setting.SetFragment;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
 import com.valrotra.nc.testing.SettingsSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +36,7 @@ public class BankCardJobsTest extends AppTestCase {
     }
 
     private BankCardManagerActivity openCards() {
-        FragmentSetBinding set = Host.binding(Host.tab(Host.startLoggedIn(login), 2, SetFragment.class));
-        Host.click(set.payCard);
-        return Host.next(BankCardManagerActivity.class);
+        return Steps.open(login, 2, R.id.pay_card, BankCardManagerActivity.class);
     }
 
     private Map<String, Object> card(String cardNo, int status, int imageStates, String merchantno) {
@@ -54,10 +51,10 @@ public class BankCardJobsTest extends AppTestCase {
         card("6228480000000000022", 4, 0, "M022");
         card("6228480000000000033", 4, 1, "M033");
         ActivityBankCardManagerBinding b = Host.binding(openCards());
-        String rows = Host.texts(SettingsSteps.row(b.recyc.recyclerView, "6228480000000000011"));
+        String rows = Host.texts(Steps.row(b.recyc.recyclerView, "6228480000000000011"));
         assertTrue(rows, rows.contains("验证") && rows.contains("李四") && rows.contains("已开通"));
-        assertTrue(Host.texts(SettingsSteps.row(b.recyc.recyclerView, "6228480000000000022")).contains("上传证件"));
-        String done = Host.texts(SettingsSteps.row(b.recyc.recyclerView, "6228480000000000033"));
+        assertTrue(Host.texts(Steps.row(b.recyc.recyclerView, "6228480000000000022")).contains("上传证件"));
+        String done = Host.texts(Steps.row(b.recyc.recyclerView, "6228480000000000033"));
         assertTrue(done, !done.contains("验证") && !done.contains("上传证件"));
     }
 
@@ -72,7 +69,7 @@ public class BankCardJobsTest extends AppTestCase {
         SettingsSteps.ocr(back, "issuedat", "20200101", "expiredat", "20400101", "issuedorganization", "东城分局");
 
         BankCardManagerActivity list = openCards();
-        SettingsSteps.right(list);
+        Steps.right(list);
         AddBankCardActivity add = Host.next(AddBankCardActivity.class);
         ActivityBankcardBinding b = Host.binding(add);
         Host.await("the merchant types", () -> "对私".equals(b.tevSubmertype.getText().toString()));
@@ -83,7 +80,7 @@ public class BankCardJobsTest extends AppTestCase {
         Host.click(b.btnUpload1);
         IdCardUploadActivity id = Host.next(IdCardUploadActivity.class);
         ActivityIdcardUploadBinding ib = Host.binding(id);
-        SettingsSteps.right(id);
+        Steps.right(id);
         assertEquals("请选择身份证正面照片!", Host.toast());
         Object placeholder = ib.imgIdcard1.getDrawable();
         Host.click(ib.imgIdcard1);
@@ -93,7 +90,7 @@ public class BankCardJobsTest extends AppTestCase {
         Host.click(ib.imgIdcard2);
         SettingsSteps.camera(id, back);
         Host.await("the back read and shown", () -> ib.imgIdcard2.getDrawable() != placeholder2);
-        SettingsSteps.right(id);
+        Steps.right(id);
         assertTrue(id.isFinishing());
         Host.await("the id card's name", () -> "王芳".equals(b.edtName.getText().toString()));
         assertEquals("110101199001011234", b.edtCertificateNo.getText().toString());
@@ -103,15 +100,15 @@ public class BankCardJobsTest extends AppTestCase {
         Host.dialog().dismiss();
         b.cheXy.setChecked(true);
         b.cheXy1.setChecked(true);
-        SettingsSteps.right(add);
+        Steps.right(add);
         assertEquals("请输入预留手机号", Host.toast());
         b.edtPhone.setText("13911112222");
-        SettingsSteps.right(add);
+        Steps.right(add);
         // the bank stand-in opens no merchant account: the card is kept, the app says so
         Host.await("the bank's answer", () -> Host.dialog() != null && Host.dialog().isShowing()
                 && Host.texts(Host.dialog().getWindow().getDecorView()).contains("二级商户号为空!"));
 
-        List<Map<String, Object>> cards = SettingsSteps.rowsOf("bank", login.vid);
+        List<Map<String, Object>> cards = Steps.stored(login, "bank");
         assertEquals(1, cards.size());
         Map<String, Object> c = cards.get(0);
         assertEquals("王芳", c.get("name"));
@@ -126,14 +123,14 @@ public class BankCardJobsTest extends AppTestCase {
         add.onBackPressed();
         ActivityBankCardManagerBinding lb = Host.binding(list);
         lb.recyc.swipeLayout.autoRefresh();
-        assertTrue(Host.texts(SettingsSteps.row(lb.recyc.recyclerView, "6228481234567890123")).contains("未开通"));
+        assertTrue(Host.texts(Steps.row(lb.recyc.recyclerView, "6228481234567890123")).contains("未开通"));
     }
 
     @Test
     public void verifyingACardAsksTheBankForAnSmsCodeAndShowsItsAnswer() {
         card("6228480000000000044", 1, 0, "M044");
         ActivityBankCardManagerBinding b = Host.binding(openCards());
-        SettingsSteps.tapInRow(b.recyc.recyclerView, "6228480000000000044", R.id.re_reduce);
+        Steps.tapInRow(b.recyc.recyclerView, "6228480000000000044", R.id.re_reduce);
         // no bank here to send the code: its refusal is shown and no code screen opens
         Host.await("the bank's answer", () -> "银行服务未接入，无法发送验证码".equals(Host.toast()));
         assertNull(Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
@@ -147,29 +144,29 @@ public class BankCardJobsTest extends AppTestCase {
         File front = SettingsSteps.photo(dir, "front-" + login.vid);
         File back = SettingsSteps.photo(dir, "back-" + login.vid);
         ActivityBankCardManagerBinding lb = Host.binding(openCards());
-        SettingsSteps.tapInRow(lb.recyc.recyclerView, "6228480000000000055", R.id.re_reduce);
+        Steps.tapInRow(lb.recyc.recyclerView, "6228480000000000055", R.id.re_reduce);
         VerifyActivity verify = Host.next(VerifyActivity.class);
         ActivityVerfyBinding b = Host.binding(verify);
         Host.click(b.imgIdcard1);
         SettingsSteps.pickPhoto(verify, front);
-        SettingsSteps.right(verify);
+        Steps.right(verify);
         assertEquals("请选择身份证反面照片!", Host.toast());
         Host.click(b.imgIdcard2);
         SettingsSteps.pickPhoto(verify, back);
         Host.await("both uploaded and sent", () -> {
-            SettingsSteps.right(verify);
+            Steps.right(verify);
             return verify.isFinishing();
         });
-        Map<String, Object> stored = SettingsSteps.rowsOf("bank", login.vid).get(0);
+        Map<String, Object> stored = Steps.stored(login, "bank").get(0);
         assertEquals(card.get("id"), stored.get("id"));
-        assertEquals(1, SettingsSteps.num(stored.get("image_states")));
+        assertEquals(1, Steps.integer(stored.get("image_states")));
         assertTrue(String.valueOf(stored.get("certificate_image2")).contains("/uploads/"));
     }
 
     @Test
     public void aCardNeedsItsHoldersDetailsBothAgreementsAndForACompanyItsLicence() {
         BankCardManagerActivity list = openCards();
-        SettingsSteps.right(list);
+        Steps.right(list);
         AddBankCardActivity add = Host.next(AddBankCardActivity.class);
         ActivityBankcardBinding b = Host.binding(add);
         Host.await("the merchant types", () -> "对私".equals(b.tevSubmertype.getText().toString()));
@@ -189,14 +186,14 @@ public class BankCardJobsTest extends AppTestCase {
                 default -> {
                 }
             }
-            SettingsSteps.right(add);
+            Steps.right(add);
             assertEquals(step[1], Host.toast());
         }
         Host.click(b.tevSubmertype);
-        SettingsSteps.pick(Host.dialog(), "对公");
+        Steps.pick("对公");
         assertEquals(android.view.View.VISIBLE, b.lineL5.getVisibility());
-        SettingsSteps.right(add);
+        Steps.right(add);
         assertEquals("请输入法人", Host.toast());
-        assertTrue(SettingsSteps.rowsOf("bank", login.vid).isEmpty());
+        assertTrue(Steps.stored(login, "bank").isEmpty());
     }
 }

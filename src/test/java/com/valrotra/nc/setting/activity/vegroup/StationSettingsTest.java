@@ -9,6 +9,7 @@ import com.valrotra.nc.setting.SetFragment;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
 import com.valrotra.nc.testing.SettingsSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -36,9 +37,9 @@ public class StationSettingsTest extends AppTestCase {
 
         b.edtName.setText("西山合作社");
         Host.click(b.tevNum);
-        SettingsSteps.pick(Host.dialog(), "两张");
+        Steps.pick("两张");
         Host.click(b.tevOpricetype);
-        SettingsSteps.pick(Host.dialog(), "定时开价");
+        Steps.pick("定时开价");
         b.edtOppriday.setText("");
         Host.click(b.btnSave);
         assertEquals("定时开价天数不能为空", Host.toast());
@@ -49,15 +50,15 @@ public class StationSettingsTest extends AppTestCase {
 
         Map<String, Object> st = station(login.vid);
         assertEquals("西山合作社", st.get("name"));
-        assertEquals(2, SettingsSteps.num(st.get("order_printer_num")));
-        assertEquals(1, SettingsSteps.num(st.get("opening_price_type")));
-        assertEquals(7, SettingsSteps.num(st.get("opening_price_days")));
+        assertEquals(2, Steps.integer(st.get("order_printer_num")));
+        assertEquals(1, Steps.integer(st.get("opening_price_type")));
+        assertEquals(7, Steps.integer(st.get("opening_price_days")));
         assertEquals(0, new BigDecimal("2.35").compareTo(new BigDecimal(String.valueOf(st.get("order_fee")))));
     }
 
     private static Map<String, Object> station(int vid) {
         for (Map<String, Object> s : Host.server().rows("station")) {
-            if (SettingsSteps.num(s.get("id")) == vid) {
+            if (Steps.integer(s.get("id")) == vid) {
                 return s;
             }
         }

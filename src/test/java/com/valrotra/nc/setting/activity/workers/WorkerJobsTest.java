@@ -1,10 +1,9 @@
 package com.valrotra.nc.setting.activity.workers;
 
-import static com.valrotra.nc.testing.MasterDataSteps.back;
-import static com.valrotra.nc.testing.MasterDataSteps.confirm;
-import static com.valrotra.nc.testing.MasterDataSteps.gone;
-import static com.valrotra.nc.testing.MasterDataSteps.right;
-import static com.valrotra.nc.testing.MasterDataSteps.row;
+import static com.valrotra.nc.testing.Steps.confirm;
+import static com.valrotra.nc.testing.Steps.gone;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.valrotra.nc.databinding.ActivityManagerWorkerAddBinding;
 import com.valrotra.nc.databinding.ActivityToolbarRefreshBinding;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.MasterDataSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -32,20 +31,20 @@ public class WorkerJobsTest extends AppTestCase {
     @Test
     public void addEditAndDeleteAWorkerShowInTheListAndOnTheServer() {
         Host.Login login = Host.station();
-        ManagerWorkersActivity list = MasterDataSteps.open(login, R.id.manag_lsg, ManagerWorkersActivity.class);
+        ManagerWorkersActivity list = Steps.open(login, 2, R.id.manag_lsg, ManagerWorkersActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
         RecyclerView rows = lb.recyc.recyclerView;
 
         // S29: add
-        Host.click(right(list));
+        right(list);
         ManagerWorkersAddActivity add = Host.next(ManagerWorkersAddActivity.class);
         ActivityManagerWorkerAddBinding ab = Host.binding(add);
         ab.edtName.setText("王五");
         ab.edtPhone.setText("13600002222");
-        Host.click(right(add));
+        right(add);
         Host.await("the add screen to close", add::isFinishing);
         assertEquals("王五", worker(login, "13600002222").get("name"));
-        back(list);
+        Host.back(list);
 
         // S28 shows it; S30: edit its name
         Host.click(row(rows, "王五").findViewById(R.id.re_reduce));
@@ -53,10 +52,10 @@ public class WorkerJobsTest extends AppTestCase {
         ActivityManagerWorkerAddBinding eb = Host.binding(edit);
         assertEquals("13600002222", eb.edtPhone.getText().toString());
         eb.edtName.setText("王五一");
-        Host.click(right(edit));
+        right(edit);
         Host.await("the edit screen to close", edit::isFinishing);
         assertEquals("王五一", worker(login, "13600002222").get("name"));
-        back(list);
+        Host.back(list);
         row(rows, "王五一");
 
         // S31: delete after confirming

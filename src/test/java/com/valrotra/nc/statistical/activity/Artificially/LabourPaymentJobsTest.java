@@ -1,5 +1,6 @@
 package com.valrotra.nc.statistical.activity.Artificially;
 
+import static com.valrotra.nc.testing.Steps.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,10 @@ import com.valrotra.nc.R;
 import com.valrotra.nc.databinding.ActivityArtificiallyAddBinding;
 import com.valrotra.nc.databinding.ActivityFarmerPayBinding;
 import com.valrotra.nc.testing.AppTestCase;
-import com.valrotra.nc.testing.BillsSteps;
 import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -42,10 +42,6 @@ public class LabourPaymentJobsTest extends AppTestCase {
         return account;
     }
 
-    private static int id(Map<String, Object> rec) {
-        return ((Number) rec.get("id")).intValue();
-    }
-
     @Test
     public void b18BrowseTodaysLabourPaymentsWithTheirTotals() {
         station();
@@ -53,9 +49,9 @@ public class LabourPaymentJobsTest extends AppTestCase {
                 "account_day", TODAY, "v_account_id", "1,"));
         Host.server().put("worker_payment", Host.map("vid", login.vid, "tw_id", worker, "account", new BigDecimal("12.50"),
                 "account_day", TODAY, "v_account_id", "2,"));
-        ArtificiallyActivity screen = BillsSteps.open(login, R.id.line_l5, ArtificiallyActivity.class);
+        ArtificiallyActivity screen = Steps.open(login, 1, R.id.line_l5, ArtificiallyActivity.class);
         ActivityFarmerPayBinding b = Host.binding(screen);
-        String rows = BillsSteps.awaitRows(b.recyc.recyclerView, "支出:12.50元");
+        String rows = Steps.awaitRows(b.recyc.recyclerView, "支出:12.50元");
         assertTrue(rows, rows.contains("临时工：老赵 支出:20.00元 " + TODAY));
         assertEquals("总价：32.50元", b.tevCurprice.getText().toString());
         assertEquals("支出笔数：2", b.tevWeights.getText().toString());
@@ -64,51 +60,49 @@ public class LabourPaymentJobsTest extends AppTestCase {
     @Test
     public void b19PayAWorkersTickedWork() {
         station();
-        BillsSteps.tile(login, R.id.line_l5);
-        ActivityController<ArtificiallyActivity> list = BillsSteps.nextKept(ArtificiallyActivity.class);
-        Host.click(list.get().findViewById(R.id.tv_add));
-        ArtificiallyAddActivity pay = BillsSteps.next(ArtificiallyAddActivity.class);
+        ArtificiallyActivity list = Steps.open(login, 1, R.id.line_l5, ArtificiallyActivity.class);
+        Host.click(list.findViewById(R.id.tv_add));
+        ArtificiallyAddActivity pay = Host.next(ArtificiallyAddActivity.class);
         ActivityArtificiallyAddBinding b = Host.binding(pay);
         Host.click(b.tevName);
-        BillsSteps.pick("老赵");
-        BillsSteps.tapRow(b.recycList, "20.00元");
-        BillsSteps.tapRow(b.recycList, "12.50元");
+        Steps.pick("老赵");
+        Steps.tapRow(b.recycList, "20.00元");
+        Steps.tapRow(b.recycList, "12.50元");
         assertEquals("2-总计：32.50", b.tvSelectNum.getText().toString());
-        Host.click(BillsSteps.right(pay));
-        Host.await("the payment stored", () -> !BillsSteps.stored(login, "worker_payment").isEmpty());
-        Map<String, Object> stored = BillsSteps.stored(login, "worker_payment").get(0);
+        Steps.right(pay);
+        Host.await("the payment stored", () -> !Steps.stored(login, "worker_payment").isEmpty());
+        Map<String, Object> stored = Steps.stored(login, "worker_payment").get(0);
         assertEquals(0, new BigDecimal("32.50").compareTo(new BigDecimal(stored.get("account").toString())));
-        for (Map<String, Object> work : BillsSteps.stored(login, "work_account")) {
+        for (Map<String, Object> work : Steps.stored(login, "work_account")) {
             assertEquals(1, ((Number) work.get("states")).intValue());
         }
         assertEquals("操作成功！", Host.toast());
         assertTrue(pay.isFinishing());
-        BillsSteps.back(list);
-        ActivityFarmerPayBinding lb = Host.binding(list.get());
-        assertTrue(BillsSteps.awaitRows(lb.recyc.recyclerView, "支出:32.50元").contains("临时工：老赵"));
+        Host.back(list);
+        ActivityFarmerPayBinding lb = Host.binding(list);
+        assertTrue(Steps.awaitRows(lb.recyc.recyclerView, "支出:32.50元").contains("临时工：老赵"));
     }
 
     @Test
     public void payingNeedsAWorkerAndATickedRowAndKeepsTheRunningTotal() {
         station();
         work(10, 1);
-        BillsSteps.tile(login, R.id.line_l5);
-        Host.click(BillsSteps.next(ArtificiallyActivity.class).findViewById(R.id.tv_add));
-        ArtificiallyAddActivity pay = BillsSteps.next(ArtificiallyAddActivity.class);
+        Host.click(Steps.open(login, 1, R.id.line_l5, ArtificiallyActivity.class).findViewById(R.id.tv_add));
+        ArtificiallyAddActivity pay = Host.next(ArtificiallyAddActivity.class);
         ActivityArtificiallyAddBinding b = Host.binding(pay);
-        Host.click(BillsSteps.right(pay));
+        Steps.right(pay);
         assertEquals("请选择货主", Host.toast());
         Host.click(b.tevName);
-        BillsSteps.pick("老赵");
+        Steps.pick("老赵");
         // only the unpaid work is offered
-        String rows = BillsSteps.awaitRows(b.recycList, "12.50元");
+        String rows = Steps.awaitRows(b.recycList, "12.50元");
         assertFalse(rows, rows.contains("5.00元"));
-        Host.click(BillsSteps.right(pay));
+        Steps.right(pay);
         assertEquals("请选择至少一条记录", Host.toast());
-        BillsSteps.tapRow(b.recycList, "20.00元");
-        BillsSteps.tapRow(b.recycList, "12.50元");
-        BillsSteps.tapRow(b.recycList, "20.00元");
+        Steps.tapRow(b.recycList, "20.00元");
+        Steps.tapRow(b.recycList, "12.50元");
+        Steps.tapRow(b.recycList, "20.00元");
         assertEquals("1-总计：12.50", b.tvSelectNum.getText().toString());
-        assertTrue(BillsSteps.stored(login, "worker_payment").isEmpty());
+        assertTrue(Steps.stored(login, "worker_payment").isEmpty());
     }
 }

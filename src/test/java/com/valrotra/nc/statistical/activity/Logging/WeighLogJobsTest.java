@@ -1,13 +1,11 @@
 package com.valrotra.nc.statistical.activity.Logging;
 
-import static com.valrotra.nc.testing.TransactionSteps.farmer;
+import static com.valrotra.nc.testing.Steps.farmer;
+import static com.valrotra.nc.testing.Steps.row;
+import static com.valrotra.nc.testing.Steps.search;
+import static com.valrotra.nc.testing.Steps.weighing;
 import static com.valrotra.nc.testing.TransactionSteps.log;
-import static com.valrotra.nc.testing.TransactionSteps.next;
-import static com.valrotra.nc.testing.TransactionSteps.order;
-import static com.valrotra.nc.testing.TransactionSteps.pass;
 import static com.valrotra.nc.testing.TransactionSteps.plan;
-import static com.valrotra.nc.testing.TransactionSteps.row;
-import static com.valrotra.nc.testing.TransactionSteps.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,13 +31,13 @@ public class WeighLogJobsTest extends AppTestCase {
     public void x4WeighLogsOfTodayByFarmerLeadToTheTransaction() {
         Host.Login login = Host.station();
         Map<String, Object> plan = plan(login, "老王");
-        log(login, order(login, farmer(login, "张三"), plan, "120", "20", "1.5"), 1, "过磅 毛重120");
-        Map<String, Object> li = order(login, farmer(login, "李四"), plan, "60", "5", "1.5");
+        log(login, weighing(login, farmer(login, "张三"), plan, "120", "20", "1.5"), 1, "过磅 毛重120");
+        Map<String, Object> li = weighing(login, farmer(login, "李四"), plan, "60", "5", "1.5");
         log(login, li, 1, "过磅 毛重60");
         Host.startLoggedIn(login);
         WeighLogActivity screen = Host.launch(WeighLogActivity.class);
         ActivityWeightLogBinding b = Host.binding(screen);
-        pass(1);
+        Host.pass(1000);
         Host.await("today's logs", () -> Host.texts(screen).contains("过磅 毛重120") && Host.texts(screen).contains("过磅 毛重60"));
         Host.click(b.tvAll);
         search("李四");
@@ -47,8 +45,8 @@ public class WeighLogJobsTest extends AppTestCase {
         assertTrue(Host.texts(screen).contains("过磅 毛重60"));
         assertEquals("李四", b.tvAll.getText().toString());
         Host.click(row(b.recyc.recyclerView, 0));
-        JiaoYiActivity transaction = next(JiaoYiActivity.class);
-        pass(1);
+        JiaoYiActivity transaction = Host.next(JiaoYiActivity.class);
+        Host.pass(1000);
         Host.await("the weighing's transaction", () -> Host.texts(transaction).contains("农户:李四"));
         assertFalse(Host.texts(transaction).contains("张三"));
     }

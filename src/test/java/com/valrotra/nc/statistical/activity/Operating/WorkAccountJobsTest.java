@@ -1,5 +1,6 @@
 package com.valrotra.nc.statistical.activity.Operating;
 
+import static com.valrotra.nc.testing.Steps.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,10 @@ import com.valrotra.nc.databinding.ActivityOperalistBinding;
 import com.valrotra.nc.databinding.ActivityOperatDetailListBinding;
 import com.valrotra.nc.databinding.ActivityOperatingDetailmodifyBinding;
 import com.valrotra.nc.testing.AppTestCase;
-import com.valrotra.nc.testing.BillsSteps;
 import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -47,101 +47,96 @@ public class WorkAccountJobsTest extends AppTestCase {
         return account;
     }
 
-    private static int id(Map<String, Object> rec) {
-        return ((Number) rec.get("id")).intValue();
-    }
-
     @Test
     public void b20BrowseTheAccountBookDownToTheWork() {
         station();
         work();
-        OperatingListActivity list = BillsSteps.open(login, R.id.line_l8, OperatingListActivity.class);
+        OperatingListActivity list = Steps.open(login, 1, R.id.line_l8, OperatingListActivity.class);
         ActivityOperalistBinding b = Host.binding(list);
-        String rows = BillsSteps.awaitRows(b.recyc.recyclerView, "临时工：老赵");
+        String rows = Steps.awaitRows(b.recyc.recyclerView, "临时工：老赵");
         assertTrue(rows, rows.contains("金额：22.00元 " + TODAY));
         assertEquals("总价：22.00元", b.tevCurprice.getText().toString());
-        BillsSteps.tapRow(b.recyc.recyclerView, "临时工：老赵");
-        ActivityOperatDetailListBinding db = Host.binding(BillsSteps.next(OperatingDetailListActivity.class));
-        rows = BillsSteps.awaitRows(db.listPeasant, "合计：22.00元");
+        Steps.tapRow(b.recyc.recyclerView, "临时工：老赵");
+        ActivityOperatDetailListBinding db = Host.binding(Host.next(OperatingDetailListActivity.class));
+        rows = Steps.awaitRows(db.listPeasant, "合计：22.00元");
         assertTrue(rows, rows.contains("包装规格：纸箱 装箱数：40 价格：0.50元 装车数：10 价格：0.20元"));
     }
 
     @Test
     public void b21RecordAWorkersPackingAndLoading() {
         station();
-        BillsSteps.tile(login, R.id.line_l8);
-        ActivityController<OperatingListActivity> list = BillsSteps.nextKept(OperatingListActivity.class);
-        Host.click(BillsSteps.right(list.get()));
-        AddOperatingActivity add = BillsSteps.next(AddOperatingActivity.class);
+        OperatingListActivity list = Steps.open(login, 1, R.id.line_l8, OperatingListActivity.class);
+        Steps.right(list);
+        AddOperatingActivity add = Host.next(AddOperatingActivity.class);
         ActivityAddoperatingBinding b = Host.binding(add);
         Host.click(b.tevName);
-        BillsSteps.pick("老赵");
+        Steps.pick("老赵");
         Host.click(b.imgAdd);
-        BillsSteps.tapInRow(b.listPeasant, "请选择分类", R.id.lin_leibie);
-        BillsSteps.pick("纸箱");
-        BillsSteps.row(b.listPeasant, 0).<EditText>findViewById(R.id.edt_num1).setText("30");
-        BillsSteps.row(b.listPeasant, 0).<EditText>findViewById(R.id.edt_num2).setText("5");
-        Host.click(BillsSteps.right(add));
-        Host.await("the work stored", () -> !BillsSteps.stored(login, "work_detail").isEmpty());
-        Map<String, Object> detail = BillsSteps.stored(login, "work_detail").get(0);
+        Steps.tapInRow(b.listPeasant, "请选择分类", R.id.lin_leibie);
+        Steps.pick("纸箱");
+        Steps.row(b.listPeasant, 0).<EditText>findViewById(R.id.edt_num1).setText("30");
+        Steps.row(b.listPeasant, 0).<EditText>findViewById(R.id.edt_num2).setText("5");
+        Steps.right(add);
+        Host.await("the work stored", () -> !Steps.stored(login, "work_detail").isEmpty());
+        Map<String, Object> detail = Steps.stored(login, "work_detail").get(0);
         assertEquals(spec, ((Number) detail.get("ps_id")).intValue());
         assertEquals(30, ((Number) detail.get("packing_num")).intValue());
         assertEquals(5, ((Number) detail.get("trucking_num")).intValue());
-        assertEquals(worker, ((Number) BillsSteps.stored(login, "work_account").get(0).get("tw_id")).intValue());
+        assertEquals(worker, ((Number) Steps.stored(login, "work_account").get(0).get("tw_id")).intValue());
         assertTrue(add.isFinishing());
-        BillsSteps.back(list);
-        ActivityOperalistBinding lb = Host.binding(list.get());
-        assertTrue(BillsSteps.awaitRows(lb.recyc.recyclerView, "金额：16.00元").contains("临时工：老赵"));
+        Host.back(list);
+        ActivityOperalistBinding lb = Host.binding(list);
+        assertTrue(Steps.awaitRows(lb.recyc.recyclerView, "金额：16.00元").contains("临时工：老赵"));
     }
 
     @Test
     public void b22EditAnEntrysCounts() {
         station();
         int account = work();
-        OperatingListActivity list = BillsSteps.open(login, R.id.line_l8, OperatingListActivity.class);
-        BillsSteps.tapRow(((ActivityOperalistBinding) Host.binding(list)).recyc.recyclerView, "临时工：老赵");
-        ActivityController<OperatingDetailListActivity> detail = BillsSteps.nextKept(OperatingDetailListActivity.class);
-        ActivityOperatDetailListBinding db = Host.binding(detail.get());
-        BillsSteps.tapInRow(db.listPeasant, "装箱数：40", R.id.imgbtn_modify);
-        OperatingDetailListModifyActivity edit = BillsSteps.next(OperatingDetailListModifyActivity.class);
+        OperatingListActivity list = Steps.open(login, 1, R.id.line_l8, OperatingListActivity.class);
+        Steps.tapRow(((ActivityOperalistBinding) Host.binding(list)).recyc.recyclerView, "临时工：老赵");
+        OperatingDetailListActivity detail = Host.next(OperatingDetailListActivity.class);
+        ActivityOperatDetailListBinding db = Host.binding(detail);
+        Steps.tapInRow(db.listPeasant, "装箱数：40", R.id.imgbtn_modify);
+        OperatingDetailListModifyActivity edit = Host.next(OperatingDetailListModifyActivity.class);
         ActivityOperatingDetailmodifyBinding b = Host.binding(edit);
         assertEquals("纸箱", b.edtName.getText().toString());
         assertEquals("0.50", b.edtZxprice.getText().toString());
         b.edtZxnum.setText("60");
         b.edtPhone.setText("0.3");
-        Host.click(BillsSteps.right(edit));
-        Host.await("the entry updated", () -> ((Number) BillsSteps.stored(login, "work_detail").get(0).get("packing_num")).intValue() == 60);
-        Map<String, Object> stored = BillsSteps.stored(login, "work_detail").get(0);
+        Steps.right(edit);
+        Host.await("the entry updated", () -> ((Number) Steps.stored(login, "work_detail").get(0).get("packing_num")).intValue() == 60);
+        Map<String, Object> stored = Steps.stored(login, "work_detail").get(0);
         assertEquals(account, ((Number) stored.get("account_id")).intValue());
         assertEquals(0, new BigDecimal("0.30").compareTo(new BigDecimal(stored.get("trucking_expenses").toString())));
         assertTrue(edit.isFinishing());
-        BillsSteps.back(detail);
-        assertTrue(BillsSteps.awaitRows(db.listPeasant, "合计：33.00元").contains("装箱数：60"));
+        Host.back(detail);
+        assertTrue(Steps.awaitRows(db.listPeasant, "合计：33.00元").contains("装箱数：60"));
     }
 
     @Test
     public void entriesNeedAWorkerAndBothCounts() {
         station();
         work();
-        OperatingListActivity list = BillsSteps.open(login, R.id.line_l8, OperatingListActivity.class);
-        Host.click(BillsSteps.right(list));
-        AddOperatingActivity add = BillsSteps.next(AddOperatingActivity.class);
-        Host.click(BillsSteps.right(add));
+        OperatingListActivity list = Steps.open(login, 1, R.id.line_l8, OperatingListActivity.class);
+        Steps.right(list);
+        AddOperatingActivity add = Host.next(AddOperatingActivity.class);
+        Steps.right(add);
         assertEquals("请选择临时工", Host.toast());
         assertFalse(add.isFinishing());
-        BillsSteps.tapRow(((ActivityOperalistBinding) Host.binding(list)).recyc.recyclerView, "临时工：老赵");
-        ActivityOperatDetailListBinding db = Host.binding(BillsSteps.next(OperatingDetailListActivity.class));
-        BillsSteps.tapInRow(db.listPeasant, "装箱数：40", R.id.imgbtn_modify);
-        OperatingDetailListModifyActivity edit = BillsSteps.next(OperatingDetailListModifyActivity.class);
+        Steps.tapRow(((ActivityOperalistBinding) Host.binding(list)).recyc.recyclerView, "临时工：老赵");
+        ActivityOperatDetailListBinding db = Host.binding(Host.next(OperatingDetailListActivity.class));
+        Steps.tapInRow(db.listPeasant, "装箱数：40", R.id.imgbtn_modify);
+        OperatingDetailListModifyActivity edit = Host.next(OperatingDetailListModifyActivity.class);
         ActivityOperatingDetailmodifyBinding b = Host.binding(edit);
         b.edtZxnum.setText("");
-        Host.click(BillsSteps.right(edit));
+        Steps.right(edit);
         assertEquals("装箱数量不能为空！", Host.toast());
         b.edtZxnum.setText("40");
         b.edtZcnum.setText("");
-        Host.click(BillsSteps.right(edit));
+        Steps.right(edit);
         assertEquals("装车数量不能为空", Host.toast());
         assertFalse(edit.isFinishing());
-        assertEquals(2, BillsSteps.stored(login, "work_detail").size() + BillsSteps.stored(login, "work_account").size());
+        assertEquals(2, Steps.stored(login, "work_detail").size() + Steps.stored(login, "work_account").size());
     }
 }

@@ -1,5 +1,6 @@
 package com.valrotra.nc.statistical.activity.billhis;
 
+import static com.valrotra.nc.testing.Steps.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,8 @@ import com.valrotra.nc.databinding.ActivityBillhisDetailBinding;
 import com.valrotra.nc.databinding.ActivityPaycollectDetailBinding;
 import com.valrotra.nc.databinding.ActivityToaddhkBinding;
 import com.valrotra.nc.testing.AppTestCase;
-import com.valrotra.nc.testing.BillsSteps;
 import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,42 +48,38 @@ public class ReceivableJobsTest extends AppTestCase {
                 "other_fee", 0, "status", status)));
     }
 
-    private static int id(Map<String, Object> rec) {
-        return ((Number) rec.get("id")).intValue();
-    }
-
     /** From the 应收账款 tile to 李老板's unpaid bills. */
     private BillhisDetailActivity openShipper() {
-        BillhisActivity list = BillsSteps.open(login, R.id.line_l4, BillhisActivity.class);
+        BillhisActivity list = Steps.open(login, 1, R.id.line_l4, BillhisActivity.class);
         ActivityBillhisBinding b = Host.binding(list);
-        BillsSteps.tapRow(b.recyc.recyclerView, "李老板");
-        return BillsSteps.next(BillhisDetailActivity.class);
+        Steps.tapRow(b.recyc.recyclerView, "李老板");
+        return Host.next(BillhisDetailActivity.class);
     }
 
     @Test
     public void b15CollectTheTickedBillsOfAShipper() {
         station();
-        BillhisActivity list = BillsSteps.open(login, R.id.line_l4, BillhisActivity.class);
+        BillhisActivity list = Steps.open(login, 1, R.id.line_l4, BillhisActivity.class);
         ActivityBillhisBinding lb = Host.binding(list);
-        String shippers = BillsSteps.awaitRows(lb.recyc.recyclerView, "李老板");
+        String shippers = Steps.awaitRows(lb.recyc.recyclerView, "李老板");
         assertTrue(shippers, shippers.contains("李老板 2条出货 待回款:2650.00元"));
-        BillsSteps.tapRow(lb.recyc.recyclerView, "李老板");
-        BillhisDetailActivity detail = BillsSteps.next(BillhisDetailActivity.class);
+        Steps.tapRow(lb.recyc.recyclerView, "李老板");
+        BillhisDetailActivity detail = Host.next(BillhisDetailActivity.class);
         ActivityBillhisDetailBinding b = Host.binding(detail);
-        BillsSteps.tapRow(b.recyc.recyclerView, "合计:2050");
-        BillsSteps.tapRow(b.recyc.recyclerView, "合计:600");
+        Steps.tapRow(b.recyc.recyclerView, "合计:2050");
+        Steps.tapRow(b.recyc.recyclerView, "合计:600");
         assertEquals("2", b.tvSelectNum.getText().toString());
         assertEquals("2650", b.tvSelectTotal.getText().toString());
         Host.click(b.tvSubmit);
-        Host.await("the collection stored", () -> !BillsSteps.stored(login, "receivable").isEmpty());
-        Map<String, Object> got = BillsSteps.stored(login, "receivable").get(0);
+        Host.await("the collection stored", () -> !Steps.stored(login, "receivable").isEmpty());
+        Map<String, Object> got = Steps.stored(login, "receivable").get(0);
         assertEquals(0, new BigDecimal("2650").compareTo(new BigDecimal(got.get("account").toString())));
-        for (Map<String, Object> bill : BillsSteps.stored(login, "bill")) {
+        for (Map<String, Object> bill : Steps.stored(login, "bill")) {
             assertEquals(1, ((Number) bill.get("status")).intValue());
         }
         assertEquals("操作成功！", Host.toast());
         assertTrue(detail.isFinishing());
-        Host.await("李老板 off the unpaid list", () -> !BillsSteps.rows(lb.recyc.recyclerView).contains("李老板"));
+        Host.await("李老板 off the unpaid list", () -> !Steps.rows(lb.recyc.recyclerView).contains("李老板"));
     }
 
     @Test
@@ -90,10 +87,10 @@ public class ReceivableJobsTest extends AppTestCase {
         station();
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, tmp.newFile().toPath())) {
             ActivityBillhisDetailBinding b = Host.binding(openShipper());
-            BillsSteps.tapRow(b.recyc.recyclerView, "合计:2050");
+            Steps.tapRow(b.recyc.recyclerView, "合计:2050");
             Host.click(b.tvPrint);
-            BillsSteps.print(1);
-            String text = BillsSteps.printed(printer, 1);
+            Steps.print(1);
+            String text = Steps.printed(printer, 1);
             assertTrue(text, text.contains("李老板") && text.contains("2050") && !text.contains("600"));
         }
     }
@@ -104,20 +101,20 @@ public class ReceivableJobsTest extends AppTestCase {
         int paid = bill(800, 1600, 1);
         Host.server().put("receivable", Host.map("vid", login.vid, "sid", shipper, "account", 1600,
                 "account_day", TODAY, "billids", String.valueOf(paid), "addtime", TODAY + " 09:00:00"));
-        BillhisActivity unpaid = BillsSteps.open(login, R.id.line_l4, BillhisActivity.class);
-        Host.click(BillsSteps.right(unpaid));
-        PayCollectActivity shippers = BillsSteps.next(PayCollectActivity.class);
+        BillhisActivity unpaid = Steps.open(login, 1, R.id.line_l4, BillhisActivity.class);
+        Steps.right(unpaid);
+        PayCollectActivity shippers = Host.next(PayCollectActivity.class);
         ActivityToaddhkBinding sb = Host.binding(shippers);
-        String received = BillsSteps.awaitRows(sb.recyc.recyclerView, "李老板");
+        String received = Steps.awaitRows(sb.recyc.recyclerView, "李老板");
         assertTrue(received, received.contains("李老板 1笔回款 已回款:1600.00元"));
-        BillsSteps.tapRow(sb.recyc.recyclerView, "李老板");
-        PayCollectBillActivity collections = BillsSteps.next(PayCollectBillActivity.class);
+        Steps.tapRow(sb.recyc.recyclerView, "李老板");
+        PayCollectBillActivity collections = Host.next(PayCollectBillActivity.class);
         ActivityToaddhkBinding cb = Host.binding(collections);
         assertTrue(Host.texts(collections).contains("李老板回款记录"));
-        BillsSteps.tapRow(cb.recyc.recyclerView, "回款金额:1600");
-        PayCollectDetailActivity bills = BillsSteps.next(PayCollectDetailActivity.class);
+        Steps.tapRow(cb.recyc.recyclerView, "回款金额:1600");
+        PayCollectDetailActivity bills = Host.next(PayCollectDetailActivity.class);
         ActivityPaycollectDetailBinding db = Host.binding(bills);
-        String rows = BillsSteps.awaitRows(db.recyc.recyclerView, "合计:1600");
+        String rows = Steps.awaitRows(db.recyc.recyclerView, "合计:1600");
         assertTrue(rows, rows.contains("已收款") && !rows.contains("合计:2050") && !rows.contains("合计:600"));
     }
 
@@ -127,12 +124,12 @@ public class ReceivableJobsTest extends AppTestCase {
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, tmp.newFile().toPath())) {
             BillhisDetailActivity detail = openShipper();
             ActivityBillhisDetailBinding b = Host.binding(detail);
-            BillsSteps.awaitRows(b.recyc.recyclerView, "合计:600");
+            Steps.awaitRows(b.recyc.recyclerView, "合计:600");
             // select all, then untick one: the count and the total follow
             Host.click(b.selectAll);
             assertEquals("2650", b.tvSelectTotal.getText().toString());
             assertEquals("取消全选", b.selectAll.getText().toString());
-            BillsSteps.tapRow(b.recyc.recyclerView, "合计:2050");
+            Steps.tapRow(b.recyc.recyclerView, "合计:2050");
             assertEquals("1", b.tvSelectNum.getText().toString());
             assertEquals("600", b.tvSelectTotal.getText().toString());
             Host.click(b.selectAll);
@@ -143,7 +140,7 @@ public class ReceivableJobsTest extends AppTestCase {
             Host.click(b.tvSubmit);
             Host.await("the refusal", () -> "请选择出货单".equals(Host.toast()));
             assertFalse(detail.isFinishing());
-            assertTrue(BillsSteps.stored(login, "receivable").isEmpty());
+            assertTrue(Steps.stored(login, "receivable").isEmpty());
             assertTrue(printer.jobs().isEmpty());
         }
     }

@@ -1,5 +1,6 @@
 package com.valrotra.nc.statistical.activity.shipment;
 
+import static com.valrotra.nc.testing.Steps.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,8 @@ import com.valrotra.nc.databinding.ActivityBillSalesTotalBinding;
 import com.valrotra.nc.databinding.ActivityPackingManagerBinding;
 import com.valrotra.nc.databinding.ActivityUpdateBillSalesTotalBinding;
 import com.valrotra.nc.testing.AppTestCase;
-import com.valrotra.nc.testing.BillsSteps;
 import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,12 +59,8 @@ public class ShipmentBillJobsTest extends AppTestCase {
         return bill;
     }
 
-    private static int id(Map<String, Object> rec) {
-        return ((Number) rec.get("id")).intValue();
-    }
-
     private BillSalesTotalActivity openBills() {
-        return BillsSteps.open(login, R.id.line_l3, BillSalesTotalActivity.class);
+        return Steps.open(login, 1, R.id.line_l3, BillSalesTotalActivity.class);
     }
 
     @Test
@@ -75,14 +72,14 @@ public class ShipmentBillJobsTest extends AppTestCase {
                 "brokerage", 0, "receivables", 600, "packaging_fee", 0, "other_fee", 0, "status", 0));
         BillSalesTotalActivity screen = openBills();
         ActivityBillSalesTotalBinding b = Host.binding(screen);
-        String rows = BillsSteps.awaitRows(b.recyc.recyclerView, "王老板");
+        String rows = Steps.awaitRows(b.recyc.recyclerView, "王老板");
         assertTrue(rows, rows.contains("李老板 未收款 净重:1000斤(20件) 出货时间:" + TODAY + " 代办费率:0.05元/斤 代办费:50元"));
         assertTrue(rows, rows.contains("货品金额:2000元 合计:2050元"));
         Host.click(b.tvAll);
-        BillsSteps.tapRow(BillsSteps.popups(screen).get(0).findViewById(R.id.recyclerview), "王老板");
-        Host.await("only 王老板's bill", () -> !BillsSteps.rows(b.recyc.recyclerView).contains("李老板"));
+        Steps.tapRow(Steps.popup(screen).findViewById(R.id.recyclerview), "王老板");
+        Host.await("only 王老板's bill", () -> !Steps.rows(b.recyc.recyclerView).contains("李老板"));
         assertEquals("王老板", b.tvAll.getText().toString());
-        assertTrue(BillsSteps.rows(b.recyc.recyclerView).contains("合计:600元"));
+        assertTrue(Steps.rows(b.recyc.recyclerView).contains("合计:600元"));
     }
 
     @Test
@@ -90,7 +87,7 @@ public class ShipmentBillJobsTest extends AppTestCase {
         station();
         bill();
         ActivityBillSalesTotalBinding b = Host.binding(openBills());
-        BillsSteps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_reduce);
+        Steps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_reduce);
         assertEquals("未安装微信", Host.toast());
     }
 
@@ -100,10 +97,10 @@ public class ShipmentBillJobsTest extends AppTestCase {
         bill();
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, tmp.newFile().toPath())) {
             ActivityBillSalesTotalBinding b = Host.binding(openBills());
-            BillsSteps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_tz);
-            BillsSteps.print(1);
+            Steps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_tz);
+            Steps.print(1);
             assertEquals("正在打印，请稍后！", Host.toast());
-            String text = BillsSteps.printed(printer, 1);
+            String text = Steps.printed(printer, 1);
             assertTrue(text, text.contains("李老板") && text.contains("1000") && text.contains("2050"));
         }
     }
@@ -114,9 +111,9 @@ public class ShipmentBillJobsTest extends AppTestCase {
         bill();
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, tmp.newFile().toPath())) {
             ActivityBillSalesTotalBinding b = Host.binding(openBills());
-            BillsSteps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_tz1);
-            BillsSteps.print(2);
-            String text = BillsSteps.printed(printer, 1);
+            Steps.tapInRow(b.recyc.recyclerView, "李老板", R.id.re_tz1);
+            Steps.print(2);
+            String text = Steps.printed(printer, 1);
             assertTrue(text, text.contains("白菜") && text.contains("1000") && text.contains("李老板"));
         }
     }
@@ -125,27 +122,27 @@ public class ShipmentBillJobsTest extends AppTestCase {
     public void b13RecordAShipmentWithPackingBrokerageAndAnotherFee() {
         station();
         BillSalesTotalActivity list = openBills();
-        Host.click(BillsSteps.right(list));
-        BillSalesTotalAddActivity add = BillsSteps.next(BillSalesTotalAddActivity.class);
+        Steps.right(list);
+        BillSalesTotalAddActivity add = Host.next(BillSalesTotalAddActivity.class);
         ActivityAddBillSalesTotalBinding b = Host.binding(add);
         Host.click(b.tevSid);
-        BillsSteps.pick("李老板");
+        Steps.pick("李老板");
         Host.click(b.tvAddBill);
-        BillsSteps.pick("白菜/一级-李老板");
-        ShipmentAddActivity line = BillsSteps.next(ShipmentAddActivity.class);
+        Steps.pick("白菜/一级-李老板");
+        ShipmentAddActivity line = Host.next(ShipmentAddActivity.class);
         ActivityAddchuhuoBinding lb = Host.binding(line);
         // ten 纸箱 of 50 斤 at 2 元 each
         Host.click(lb.tvPackModify);
-        PackingManagerActivity packs = BillsSteps.next(PackingManagerActivity.class);
+        PackingManagerActivity packs = Host.next(PackingManagerActivity.class);
         ActivityPackingManagerBinding pb = Host.binding(packs);
-        BillsSteps.tapInRow(pb.listPeasant, "纸箱", R.id.tv_num);
-        BillsSteps.input(packs, "10");
-        Host.click(BillsSteps.right(packs));
+        Steps.tapInRow(pb.listPeasant, "纸箱", R.id.tv_num);
+        Steps.input(packs, "10");
+        Steps.right(packs);
         Host.await("the packing back on the line", () -> "500.00".equals(lb.tevChzl.getText().toString()));
         assertEquals("10", lb.tevNumTotal.getText().toString());
         lb.edtPrice.setText("2");
         assertEquals("1020.00", lb.tevTongji.getText().toString());
-        Host.click(BillsSteps.right(line));
+        Steps.right(line);
         // the bill: brokerage 0.1 元/斤 and a 30 元 freight fee
         Host.await("the line on the bill", () -> "500".equals(b.tevWeight.getText().toString()));
         b.edtBrokerage.setText("0.1");
@@ -156,16 +153,16 @@ public class ShipmentBillJobsTest extends AppTestCase {
         assertEquals("50元", b.tevBrokerageTotal.getText().toString());
         assertEquals("20元", b.tevPackagingFee.getText().toString());
         assertEquals("1100.00元", b.tevTongji.getText().toString());
-        Host.click(BillsSteps.right(add));
-        Host.await("the bill stored", () -> !BillsSteps.stored(login, "bill").isEmpty());
-        Map<String, Object> bill = BillsSteps.stored(login, "bill").get(0);
+        Steps.right(add);
+        Host.await("the bill stored", () -> !Steps.stored(login, "bill").isEmpty());
+        Map<String, Object> bill = Steps.stored(login, "bill").get(0);
         assertEquals(0, new BigDecimal("1100").compareTo(new BigDecimal(bill.get("receivables").toString())));
         assertEquals(10, ((Number) bill.get("num")).intValue());
-        Map<String, Object> stored = BillsSteps.stored(login, "bill_line").get(0);
+        Map<String, Object> stored = Steps.stored(login, "bill_line").get(0);
         assertEquals(plan, ((Number) stored.get("order_id")).intValue());
         assertEquals(0, new BigDecimal("1020").compareTo(new BigDecimal(stored.get("receivables").toString())));
         ActivityBillSalesTotalBinding lbs = Host.binding(list);
-        String rows = BillsSteps.awaitRows(lbs.recyc.recyclerView, "合计:1100.00元");
+        String rows = Steps.awaitRows(lbs.recyc.recyclerView, "合计:1100.00元");
         assertTrue(rows, rows.contains("净重:500.00斤(10件)"));
     }
 
@@ -175,18 +172,18 @@ public class ShipmentBillJobsTest extends AppTestCase {
         int id = bill();
         BillSalesTotalActivity list = openBills();
         ActivityBillSalesTotalBinding lb = Host.binding(list);
-        BillsSteps.tapRow(lb.recyc.recyclerView, "李老板");
-        BillSalesTotalUpdateActivity edit = BillsSteps.next(BillSalesTotalUpdateActivity.class);
+        Steps.tapRow(lb.recyc.recyclerView, "李老板");
+        BillSalesTotalUpdateActivity edit = Host.next(BillSalesTotalUpdateActivity.class);
         ActivityUpdateBillSalesTotalBinding b = Host.binding(edit);
         Host.await("the bill's line", () -> b.recyclerView.getAdapter().getItemCount() == 1);
         b.edtBrokerage.setText("0.08");
         assertEquals("80元", b.tevBrokerageTotal.getText().toString());
         assertEquals("2080.00元", b.tevTongji.getText().toString());
-        Host.click(BillsSteps.right(edit));
+        Steps.right(edit);
         Host.await("the bill updated", () -> new BigDecimal("0.08").compareTo(
-                new BigDecimal(BillsSteps.stored(login, "bill").get(0).get("brokerage").toString())) == 0);
-        assertEquals(id, ((Number) BillsSteps.stored(login, "bill_line").get(0).get("billid")).intValue());
-        assertTrue(BillsSteps.awaitRows(lb.recyc.recyclerView, "合计:2080").contains("代办费:80元"));
+                new BigDecimal(Steps.stored(login, "bill").get(0).get("brokerage").toString())) == 0);
+        assertEquals(id, ((Number) Steps.stored(login, "bill_line").get(0).get("billid")).intValue());
+        assertTrue(Steps.awaitRows(lb.recyc.recyclerView, "合计:2080").contains("代办费:80元"));
     }
 
     /** The bill screen's checks, and its total: lines + weight × brokerage rate + other fees (templates included). */
@@ -195,16 +192,16 @@ public class ShipmentBillJobsTest extends AppTestCase {
         station();
         Host.server().put("other_fee", Host.map("vid", login.vid, "name", "装卸费", "fee", new BigDecimal("15.00")));
         BillSalesTotalActivity list = openBills();
-        Host.click(BillsSteps.right(list));
-        BillSalesTotalAddActivity add = BillsSteps.next(BillSalesTotalAddActivity.class);
+        Steps.right(list);
+        BillSalesTotalAddActivity add = Host.next(BillSalesTotalAddActivity.class);
         ActivityAddBillSalesTotalBinding b = Host.binding(add);
-        Host.click(BillsSteps.right(add));
+        Steps.right(add);
         assertEquals("请选择货主", Host.toast());
         Host.click(b.tvAddBill);
         assertEquals("请选择货主", Host.toast());
         Host.click(b.tevSid);
-        BillsSteps.pick("李老板");
-        Host.click(BillsSteps.right(add));
+        Steps.pick("李老板");
+        Steps.right(add);
         assertEquals("重量不能为空", Host.toast());
         Host.click(b.tevOtherPrice);
         Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
@@ -212,14 +209,14 @@ public class ShipmentBillJobsTest extends AppTestCase {
         Host.dialog().dismiss();
         // a line with no weight is refused; 100 斤 at 3 元 makes 300
         Host.click(b.tvAddBill);
-        BillsSteps.pick("白菜/一级-李老板");
-        ShipmentAddActivity line = BillsSteps.next(ShipmentAddActivity.class);
+        Steps.pick("白菜/一级-李老板");
+        ShipmentAddActivity line = Host.next(ShipmentAddActivity.class);
         ActivityAddchuhuoBinding lb = Host.binding(line);
-        Host.click(BillsSteps.right(line));
+        Steps.right(line);
         assertEquals("重量不能为空", Host.toast());
         lb.tevChzl.setText("100");
         lb.edtPrice.setText("3");
-        Host.click(BillsSteps.right(line));
+        Steps.right(line);
         Host.await("the line on the bill", () -> "100".equals(b.tevWeight.getText().toString()));
         b.edtBrokerage.setText("0.05");
         assertEquals("5元", b.tevBrokerageTotal.getText().toString());
@@ -228,9 +225,9 @@ public class ShipmentBillJobsTest extends AppTestCase {
         assertEquals("320.00元", b.tevTongji.getText().toString());
         // dropping the template fee takes it off the total
         b.radioOtherFee.performClick();
-        BillsSteps.tapInRow(b.recyclerview1, "装卸费", R.id.img_delete);
+        Steps.tapInRow(b.recyclerview1, "装卸费", R.id.img_delete);
         assertEquals("305.00元", b.tevTongji.getText().toString());
-        assertTrue(BillsSteps.stored(login, "bill").isEmpty());
+        assertTrue(Steps.stored(login, "bill").isEmpty());
     }
 
     /** bill_type 1 (报备): a line is the plan's priced transactions, its weight what was received, whole yuan. */
@@ -243,21 +240,21 @@ public class ShipmentBillJobsTest extends AppTestCase {
         Host.server().put("order", Host.map("vid", login.vid, "order_id", plan, "gfid", farmer, "overweight_num", 50.5,
                 "peeling_num", 1, "price", 0, "overweight_time", TODAY + " 09:00:00", "addtime", TODAY + " 09:00:00"));
         BillSalesTotalActivity list = openBills();
-        Host.click(BillsSteps.right(list));
-        BillSalesTotalAddActivity add = BillsSteps.next(BillSalesTotalAddActivity.class);
+        Steps.right(list);
+        BillSalesTotalAddActivity add = Host.next(BillSalesTotalAddActivity.class);
         ActivityAddBillSalesTotalBinding b = Host.binding(add);
         Host.click(b.tevSid);
-        BillsSteps.pick("李老板");
+        Steps.pick("李老板");
         Host.click(b.tvAddBill);
-        BillsSteps.pick("白菜/一级-李老板");
-        ShipmentAddActivity line = BillsSteps.next(ShipmentAddActivity.class);
+        Steps.pick("白菜/一级-李老板");
+        ShipmentAddActivity line = Host.next(ShipmentAddActivity.class);
         ActivityAddchuhuoBinding lb = Host.binding(line);
         Host.await("the plan's transactions", () -> lb.tvDetail.getText().toString().startsWith("2笔交易"));
         assertEquals("2笔交易-实收150.80斤-125.37元", lb.tvDetail.getText().toString());
         assertEquals("有1笔交易没有设置价格，请先设置价格后再出货", Host.toast());
         assertEquals("150.80", lb.tevChzl.getText().toString());
         assertEquals("125", lb.tevTongji.getText().toString());
-        Host.click(BillsSteps.right(line));
+        Steps.right(line);
         Host.await("the line on the bill", () -> "150.8".equals(b.tevWeight.getText().toString()));
         assertEquals("125元", b.tevVBillTotal.getText().toString());
         assertEquals("125元", b.tevTongji.getText().toString());

@@ -1,16 +1,13 @@
 package com.valrotra.nc.statistical.activity.shipment;
 
-import static com.valrotra.nc.testing.TransactionSteps.amount;
-import static com.valrotra.nc.testing.TransactionSteps.farmer;
-import static com.valrotra.nc.testing.TransactionSteps.next;
-import static com.valrotra.nc.testing.TransactionSteps.order;
-import static com.valrotra.nc.testing.TransactionSteps.pass;
+import static com.valrotra.nc.testing.Steps.amount;
+import static com.valrotra.nc.testing.Steps.farmer;
+import static com.valrotra.nc.testing.Steps.input;
+import static com.valrotra.nc.testing.Steps.record;
+import static com.valrotra.nc.testing.Steps.right;
+import static com.valrotra.nc.testing.Steps.row;
+import static com.valrotra.nc.testing.Steps.weighing;
 import static com.valrotra.nc.testing.TransactionSteps.plan;
-import static com.valrotra.nc.testing.TransactionSteps.popupInput;
-import static com.valrotra.nc.testing.TransactionSteps.right;
-import static com.valrotra.nc.testing.TransactionSteps.row;
-import static com.valrotra.nc.testing.TransactionSteps.staff;
-import static com.valrotra.nc.testing.TransactionSteps.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +32,7 @@ public class ShipmentLinesJobsTest extends AppTestCase {
     public void x6BrowseAndEditShipmentLines() {
         Host.Login login = Host.station();
         Map<String, Object> plan = plan(login, "老王");
-        order(login, farmer(login, "张三"), plan, "120", "20", "1.5");
+        weighing(login, farmer(login, "张三"), plan, "120", "20", "1.5");
         String today = LocalDate.now().toString();
         Map<String, Object> bill = Host.server().put("bill", Host.map("vid", login.vid, "sid", plan.get("shipper_id"),
                 "billtime", today, "status", 0, "brokerage", "0"));
@@ -45,25 +42,25 @@ public class ShipmentLinesJobsTest extends AppTestCase {
         Host.startLoggedIn(login);
         ShipmentActivity screen = Host.launch(ShipmentActivity.class);
         ActivityShipmentBinding b = Host.binding(screen);
-        pass(1);
+        Host.pass(1000);
         Host.await("today's line", () -> Host.texts(screen).contains("农产品:白菜.一级"));
         assertTrue(Host.texts(screen), Host.texts(screen).contains("合计:210元"));
 
         // edit: packing, weight and another fee; the server keeps the total the screen showed
         Host.server().put("packing", Host.map("vid", login.vid, "name", "纸箱", "weight", "10", "total_expenses", "1.5"));
         Host.click(row(b.recyc.recyclerView, 0));
-        ShipmentModifyActivity modify = next(ShipmentModifyActivity.class);
+        ShipmentModifyActivity modify = Host.next(ShipmentModifyActivity.class);
         ActivityModifychuhuoBinding mb = Host.binding(modify);
         Host.await("the plan's transactions", () -> mb.tvDetail.getText().toString().equals("1笔交易-实收100.00斤"));
         assertEquals("210.00", mb.tevTongji.getText().toString());
         Host.click(mb.tvPackModify);
-        PackingManagerActivity packs = next(PackingManagerActivity.class);
+        PackingManagerActivity packs = Host.next(PackingManagerActivity.class);
         Host.click(row(((ActivityPackingManagerBinding) Host.binding(packs)).listPeasant, 0).findViewById(R.id.tv_num));
-        popupInput(packs, "10");
-        Host.click(right(((ActivityPackingManagerBinding) Host.binding(packs)).titleBar));
+        input(packs, "10");
+        right(packs);
         Host.await("the packs", () -> "225.00".equals(mb.tevTongji.getText().toString())); // 10 × 10斤 × (2 + 0.1) + 10 × 1.5
         mb.tevChzl.setText("");
-        Host.click(right(mb.titleBar));
+        right(modify);
         assertEquals("重量不能为空", Host.toast());
         mb.tevChzl.setText("120");
         Host.click(mb.tevOtherPrice);
@@ -71,12 +68,12 @@ public class ShipmentLinesJobsTest extends AppTestCase {
         ((TextView) Host.dialog().findViewById(R.id.edt_price)).setText("10");
         Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
         assertEquals("277.00", mb.tevTongji.getText().toString()); // 120 × (2 + 0.1) + 15 + 10
-        Host.click(right(mb.titleBar));
+        right(modify);
         Host.await("the edit", modify::isFinishing);
-        Map<String, Object> saved = stored("bill_line", line);
+        Map<String, Object> saved = record("bill_line", line);
         assertTrue(amount("277", saved.get("receivables")));
         assertTrue(amount("120", saved.get("weight")));
-        pass(1);
+        Host.pass(1000);
         Host.await("the reloaded list", () -> Host.texts(screen).contains("合计:277元"));
         assertTrue(Host.texts(screen).contains("包装费:15元"));
     }
@@ -88,9 +85,9 @@ public class ShipmentLinesJobsTest extends AppTestCase {
         String today = LocalDate.now().toString();
         Host.server().put("bill_line", Host.map("vid", station.vid, "billid", 0, "sid", plan.get("shipper_id"),
                 "order_id", plan.get("id"), "billtime", today, "num", 10, "weight", "100", "in_price", "2"));
-        Host.startLoggedIn(staff(station));
+        Host.startLoggedIn(Host.staff(station));
         ShipmentActivity screen = Host.launch(ShipmentActivity.class);
-        pass(1);
+        Host.pass(1000);
         Host.await("today's line", () -> Host.texts(screen).contains("农产品:白菜.一级"));
         Host.click(row(((ActivityShipmentBinding) Host.binding(screen)).recyc.recyclerView, 0));
         assertEquals("用户暂无此权限！", Host.toast());

@@ -13,15 +13,13 @@ import com.valrotra.nc.databinding.ActivityChannelViewBinding;
 import com.valrotra.nc.databinding.ActivityModifyTypeTopPriceBinding;
 import com.valrotra.nc.databinding.ActivityToolbarRefreshBinding;
 import com.valrotra.nc.databinding.ActivityTypeTopPriceBinding;
-import com.valrotra.nc.databinding.FragmentSetBinding;
-import com.valrotra.nc.setting.SetFragment;
 import com.valrotra.nc.setting.activity.QualitylcActivity;
 import com.valrotra.nc.setting.activity.activeEditor.ChannelView;
 import com.valrotra.nc.setting.activity.type.ModifyTypeTopPriceActivity;
 import com.valrotra.nc.setting.activity.type.TypeTopPriceActivity;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
-import com.valrotra.nc.testing.SettingsSteps;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -40,16 +38,14 @@ public class VarietyJobsTest extends AppTestCase {
     private void station(String tag) {
         login = Host.station();
         group = "叶菜" + tag + login.vid;
-        int leafy = SettingsSteps.num(Host.server().put("vetype", Host.map("name", group, "pid", 0)).get("id"));
-        cabbage = SettingsSteps.num(Host.server().put("vetype", Host.map("name", "白菜" + login.vid, "pid", leafy)).get("id"));
-        spinach = SettingsSteps.num(Host.server().put("vetype", Host.map("name", "菠菜" + login.vid, "pid", leafy)).get("id"));
+        int leafy = Steps.integer(Host.server().put("vetype", Host.map("name", group, "pid", 0)).get("id"));
+        cabbage = Steps.integer(Host.server().put("vetype", Host.map("name", "白菜" + login.vid, "pid", leafy)).get("id"));
+        spinach = Steps.integer(Host.server().put("vetype", Host.map("name", "菠菜" + login.vid, "pid", leafy)).get("id"));
         Host.server().put("group_type", Host.map("vid", login.vid, "veid", cabbage, "top_price", 0));
     }
 
     private ChannelViewActivity openVarieties() {
-        FragmentSetBinding set = Host.binding(Host.tab(Host.startLoggedIn(login), 2, SetFragment.class));
-        Host.click(set.myVepaManage);
-        return Host.next(ChannelViewActivity.class);
+        return Steps.open(login, 2, R.id.my_vepa_manage, ChannelViewActivity.class);
     }
 
     private static View channel(ChannelView view, String name) {
@@ -70,12 +66,12 @@ public class VarietyJobsTest extends AppTestCase {
     /** Shown in 我的选择: above the title of the variety group's own plate. */
     private boolean mine(ChannelView view, String name) {
         View item = channel(view, name);
-        SettingsSteps.layout(view.getRootView());
+        Steps.layout(view.getRootView());
         return item.getTop() < channel(view, group).getTop();
     }
 
     private List<Integer> chosen() {
-        return SettingsSteps.rowsOf("group_type", login.vid).stream().map(g -> SettingsSteps.num(g.get("veid"))).toList();
+        return Steps.stored(login, "group_type").stream().map(g -> Steps.integer(g.get("veid"))).toList();
     }
 
     @Test
@@ -106,28 +102,28 @@ public class VarietyJobsTest extends AppTestCase {
         ActivityToolbarRefreshBinding b = Host.binding(qualities);
 
         // S17: add two, the first as the default
-        SettingsSteps.right(qualities);
+        Steps.right(qualities);
         Dialog dialog = Host.dialog();
         Host.click(dialog.findViewById(R.id.submit));
         assertEquals("输入的品质不能为空！", Host.toast());
         ((TextView) dialog.findViewById(R.id.content)).setText("一级");
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         Host.click(dialog.findViewById(R.id.submit));
-        assertTrue(Host.texts(SettingsSteps.row(b.recyc.recyclerView, "一级")).contains("默认"));
-        SettingsSteps.right(qualities);
+        assertTrue(Host.texts(Steps.row(b.recyc.recyclerView, "一级")).contains("默认"));
+        Steps.right(qualities);
         ((TextView) Host.dialog().findViewById(R.id.content)).setText("二级");
         Host.click(Host.dialog().findViewById(R.id.submit));
-        SettingsSteps.row(b.recyc.recyclerView, "二级");
-        List<Map<String, Object>> stored = SettingsSteps.rowsOf("quality", login.vid);
+        Steps.row(b.recyc.recyclerView, "二级");
+        List<Map<String, Object>> stored = Steps.stored(login, "quality");
         assertEquals(2, stored.size());
-        assertEquals(cabbage, SettingsSteps.num(stored.get(0).get("veid")));
+        assertEquals(cabbage, Steps.integer(stored.get(0).get("veid")));
 
         // S18: delete one
-        SettingsSteps.tapInRow(b.recyc.recyclerView, "二级", R.id.imgbtn_dele);
+        Steps.tapInRow(b.recyc.recyclerView, "二级", R.id.imgbtn_dele);
         Host.await("二级 deleted", () -> "操作成功！".equals(Host.toast())
-                && !SettingsSteps.rows(b.recyc.recyclerView).contains("二级"));
-        assertEquals(1, SettingsSteps.rowsOf("quality", login.vid).size());
-        assertEquals("一级", SettingsSteps.rowsOf("quality", login.vid).get(0).get("name"));
+                && !Steps.rows(b.recyc.recyclerView).contains("二级"));
+        assertEquals(1, Steps.stored(login, "quality").size());
+        assertEquals("一级", Steps.stored(login, "quality").get(0).get("name"));
     }
 
     @Test
@@ -137,16 +133,16 @@ public class VarietyJobsTest extends AppTestCase {
         Host.click(varieties.findViewById(R.id.tv_top_price));
         TypeTopPriceActivity prices = Host.next(TypeTopPriceActivity.class);
         ActivityTypeTopPriceBinding b = Host.binding(prices);
-        assertTrue(Host.texts(SettingsSteps.row(b.recyc.recyclerView, "白菜" + login.vid)).contains("价格上限：0"));
-        SettingsSteps.tapInRow(b.recyc.recyclerView, "白菜" + login.vid, R.id.re_reduce);
+        assertTrue(Host.texts(Steps.row(b.recyc.recyclerView, "白菜" + login.vid)).contains("价格上限：0"));
+        Steps.tapInRow(b.recyc.recyclerView, "白菜" + login.vid, R.id.re_reduce);
         ModifyTypeTopPriceActivity edit = Host.next(ModifyTypeTopPriceActivity.class);
         ActivityModifyTypeTopPriceBinding eb = Host.binding(edit);
         assertEquals("0", eb.edtPrice.getText().toString());
         eb.edtPrice.setText("3.50");
-        SettingsSteps.right(edit);
+        Steps.right(edit);
         Host.await("the price saved", edit::isFinishing);
         assertEquals(0, new BigDecimal("3.5").compareTo(new BigDecimal(String.valueOf(
-                SettingsSteps.rowsOf("group_type", login.vid).get(0).get("top_price")))));
-        Host.await("the list reloaded", () -> SettingsSteps.rows(b.recyc.recyclerView).contains("价格上限：3.5"));
+                Steps.stored(login, "group_type").get(0).get("top_price")))));
+        Host.await("the list reloaded", () -> Steps.rows(b.recyc.recyclerView).contains("价格上限：3.5"));
     }
 }
