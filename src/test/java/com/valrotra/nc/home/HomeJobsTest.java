@@ -191,9 +191,7 @@ public class HomeJobsTest extends AppTestCase {
         Host.Login login = Host.station(Host.map("other_config", 0, "weight_unit", 2));
         Map<String, Object> plan = Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "1.5");
         Object fid = farmer(login, "张三", "0001").get("id");
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
-        HomeSteps.allow(home);
+        HomeFragment home = HomeSteps.start(login);
         HomeSteps.deviceTopicsReady(login.topic);
         try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "120")) {
             HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
@@ -235,9 +233,7 @@ public class HomeJobsTest extends AppTestCase {
         Host.Login login = Host.station(Host.map("other_config", 1));
         Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "2");
         farmer(login, "张三", "0001");
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
-        HomeSteps.allow(home);
+        HomeFragment home = HomeSteps.start(login);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
         SelectOne1Activity weigh = Host.next(SelectOne1Activity.class);
         ActivitySelectone1Binding b = Host.binding(weigh);
@@ -267,10 +263,8 @@ public class HomeJobsTest extends AppTestCase {
         Map<String, Object> li = farmer(login, "李四", "0002");
         Object w1 = Steps.order(login, zhang, plan, "100").get("id");
         Object w2 = Steps.order(login, li, plan, "60").get("id");
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        HomeFragment home = HomeSteps.start(login);
         FragmentHomeBinding hb = Host.binding(home);
-        HomeSteps.allow(home);
         HomeSteps.deviceTopicsReady(login.topic);
         try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "10")) {
             // (a) the row's 去皮: the farmer's weighing of today comes selected, the tare from the scale
@@ -326,9 +320,7 @@ public class HomeJobsTest extends AppTestCase {
         Map<String, Object> zhang = farmer(login, "张三", "0001");
         Object w1 = Steps.order(login, zhang, plan, "100").get("id");
         Object w2 = Steps.order(login, zhang, plan, "50").get("id");
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
-        HomeSteps.allow(home);
+        HomeFragment home = HomeSteps.start(login);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
         ToOfferAvtivity offer = Host.next(ToOfferAvtivity.class);
         ActivityToOfferBinding b = Host.binding(offer);
@@ -349,9 +341,7 @@ public class HomeJobsTest extends AppTestCase {
         Host.Login login = Host.station(Host.map("transaction_mode", 1));
         Map<String, Object> plan = Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "1.5");
         Object fid = farmer(login, "张三", "0001").get("id");
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
-        HomeSteps.allow(home);
+        HomeFragment home = HomeSteps.start(login);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
         ToOfferAvtivity offer = Host.next(ToOfferAvtivity.class);
         Host.click(((ActivityToOfferBinding) Host.binding(offer)).tvAdd);
@@ -381,9 +371,7 @@ public class HomeJobsTest extends AppTestCase {
         Map<String, Object> zhang = farmer(login, "张三", "0001");
         Object w1 = Steps.order(login, zhang, plan, "100", "peeling_1", 10, "peeling_num", 1).get("id");
         Object w2 = Steps.order(login, zhang, plan, "50").get("id");
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
-        HomeSteps.allow(home);
+        HomeFragment home = HomeSteps.start(login);
         Host.click(((FragmentHomeBinding) Host.binding(home)).tevPrice);
         Steps.menuItem("农户开价");
         FarmerOpenPriceActivity pricing = Host.next(FarmerOpenPriceActivity.class);
@@ -424,9 +412,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     private static MaterialActivity openMaterials(Host.Login login, String farmer) {
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
-        HomeSteps.allow(home);
+        HomeFragment home = HomeSteps.start(login);
         HomeSteps.tapFarmer(home, farmer, R.id.btn_wl);
         return Host.next(MaterialActivity.class);
     }

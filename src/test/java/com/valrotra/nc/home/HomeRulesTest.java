@@ -41,19 +41,12 @@ public class HomeRulesTest extends AppTestCase {
         return Steps.stored(login, "order");
     }
 
-    private static HomeFragment start(Host.Login login) {
-        AppActivity main = Host.startLoggedIn(login);
-        HomeFragment home = Host.fragment(main, HomeFragment.class);
-        HomeSteps.allow(home);
-        return home;
-    }
-
     @Test
     public void weighingRefusesNoWeightAndZero_keepsTwoPlaces_emptyPriceIsZero_andTheSaved88888() throws Exception {
         Host.Login login = Host.station(Host.map("other_config", 0, "weight_unit", 2));
         Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "1.5");
         farmer(login, "张三", "0001");
-        HomeFragment home = start(login);
+        HomeFragment home = HomeSteps.start(login);
         HomeSteps.deviceTopicsReady(login.topic);
         try (Scale scale = new Scale(Host.brokerUrl(), login.topic, "50")) {
             HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
@@ -94,7 +87,7 @@ public class HomeRulesTest extends AppTestCase {
         Map<String, Object> zhang = farmer(login, "张三", "0001");
         farmer(login, "李四", "0002");
         Object w = Steps.order(login, zhang, plan, "100", "peeling_1", 30, "peeling_num", 1, "price", 1.5).get("id");
-        HomeFragment home = start(login);
+        HomeFragment home = HomeSteps.start(login);
 
         HomeSteps.tapFarmer(home, "李四", R.id.btn_qupi);
         SelectTwoActivity none = Host.next(SelectTwoActivity.class);
@@ -193,7 +186,7 @@ public class HomeRulesTest extends AppTestCase {
         java.time.LocalDate today = java.time.LocalDate.now();
         Host.server().put("material_order", Host.map("vid", login.vid, "gfid", fid, "types", 0,
                 "lines", java.util.Arrays.asList(Host.map("id", box, "name", "纸箱", "num", 6)), "addtime", today.minusDays(1) + " 09:00:00"));
-        HomeFragment home = start(login);
+        HomeFragment home = HomeSteps.start(login);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_wl);
         com.valrotra.nc.home.activity.MaterialActivity issue = Host.next(com.valrotra.nc.home.activity.MaterialActivity.class);
         Host.click(((com.valrotra.nc.databinding.ActivityMaterialBinding) Host.binding(issue)).tvScan);

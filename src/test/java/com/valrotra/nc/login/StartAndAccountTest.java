@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -31,6 +29,7 @@ import com.valrotra.nc.setting.activity.FeedBackActivity;
 import com.valrotra.nc.setting.activity.ModifyPassActivity;
 import com.valrotra.nc.testing.AppTestCase;
 import com.valrotra.nc.testing.Host;
+import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
@@ -62,7 +61,7 @@ public class StartAndAccountTest extends AppTestCase {
         Host.Login login = Host.station();
         Host.launch(SplashActivity.class);
         LoginActivity loginScreen = Host.next(LoginActivity.class);
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         ActivityLoginBinding b = Host.binding(loginScreen);
         b.edtInputphone.setText(login.phone);
         b.edtPass.setText("654321");
@@ -79,7 +78,7 @@ public class StartAndAccountTest extends AppTestCase {
     @Test
     public void logInRefusesAnUntickedAgreementAndEmptyFields() {
         LoginActivity loginScreen = Host.launch(LoginActivity.class);
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         ActivityLoginBinding b = Host.binding(loginScreen);
         b.edtInputphone.setText("13900000000");
         b.edtPass.setText("123456");
@@ -100,7 +99,7 @@ public class StartAndAccountTest extends AppTestCase {
     @Test
     public void theAgreementAndPrivacyLinksOpenTheirTexts() {
         LoginActivity loginScreen = Host.launch(LoginActivity.class);
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         ActivityLoginBinding b = Host.binding(loginScreen);
         Host.tapText(b.tevXieyi, "《用户协议》");
         AgreementActivity usernoun = Host.next(AgreementActivity.class);
@@ -125,11 +124,11 @@ public class StartAndAccountTest extends AppTestCase {
         ActivityPerfectinformationBinding p = Host.binding(profile);
         p.tevDataname.setText("寿光蔬菜合作社");
         Host.click(p.tevLeixign);
-        pick(Host.dialog(), 1);
+        Steps.tapRow(Host.dialog().<RecyclerView>findViewById(R.id.recyclerview), 1);
         Host.click(p.tevDataname1);
         Host.click(Host.dialog().findViewById(android.R.id.button1));
         p.tevDataxb.setText("文家街道1号");
-        Host.click(p.titleBar.getChildAt(2));
+        Steps.right(profile);
         Host.next(SplashActivity.class);
         Map<String, Object> station = Host.server().rows("station").stream()
                 .filter(s -> "寿光蔬菜合作社".equals(s.get("name"))).findFirst().get();
@@ -147,19 +146,18 @@ public class StartAndAccountTest extends AppTestCase {
         Host.click(s.rePassword);
         ModifyPassActivity screen = Host.next(ModifyPassActivity.class);
         ActivityModifypassBinding b = Host.binding(screen);
-        View submit = b.titleBar.getChildAt(2);
-        Host.click(submit);
+        Steps.right(screen);
         assertEquals("旧密码不能为空", Host.toast());
         b.edtPass.setText(login.password);
         b.edtNewpass.setText(login.password);
-        Host.click(submit);
+        Steps.right(screen);
         assertEquals("新密码与旧密码不能一样", Host.toast());
         b.edtNewpass.setText("999888");
         b.edtNumber.setText("999887");
-        Host.click(submit);
+        Steps.right(screen);
         assertEquals("两次输入的新密码不一致", Host.toast());
         b.edtNumber.setText("999888");
-        Host.click(submit);
+        Steps.right(screen);
         Host.await("the screen to close", screen::isFinishing);
         assertEquals("999888", Host.server().rows("manager").stream()
                 .filter(m -> login.phone.equals(m.get("phone"))).findFirst().get().get("password"));
@@ -173,7 +171,7 @@ public class StartAndAccountTest extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             Host.await("the update dialog", () -> Host.dialog() != null && Host.dialog().isShowing()
                     && Host.texts(Host.dialog().getWindow().getDecorView()).contains("修复若干问题"));
-            Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+            Steps.confirm();
             // no app store on this host: the app says so
             assertEquals("请打开应用商店进行更新!", Host.toast());
         } finally {
@@ -202,7 +200,7 @@ public class StartAndAccountTest extends AppTestCase {
         AppActivity main = Host.startLoggedIn(login);
         Host.await("the farmers stored", () -> farmers() > 0);
         Host.click(((FragmentSetBinding) Host.binding(Host.tab(main, 2, SetFragment.class))).quitlogin);
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         Host.next(LoginActivity.class);
         assertNull(App.getInstance().mmkv.decodeString("Token"));
         Host.await("the farmers deleted", () -> farmers() == 0);
@@ -212,13 +210,6 @@ public class StartAndAccountTest extends AppTestCase {
     private static int farmers() {
         return App.getInstance().room.farmerDao().queryByName("%").subscribeOn(Schedulers.io())
                 .blockingGet().size();
-    }
-
-    /** Picks a row of a list dialog (SingleDialog) as a finger would. */
-    private static void pick(Dialog dialog, int position) {
-        RecyclerView list = dialog.findViewById(R.id.recyclerview);
-        Host.await("the list to show", () -> list.findViewHolderForAdapterPosition(position) != null);
-        Host.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static String raw(int id) {

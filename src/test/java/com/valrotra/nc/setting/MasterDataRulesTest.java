@@ -98,11 +98,11 @@ public class MasterDataRulesTest extends AppTestCase {
         SpeciasActivity materials = Host.next(SpeciasActivity.class);
         right(materials);
         ((EditText) Host.dialog().findViewById(R.id.edt_name)).setText("胶带");
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         assertEquals("价格不能为空!", Host.toast());
         Host.dialog().dismiss();
         Host.click(row(((ActivityPackingspecBinding) Host.binding(materials)).recyc.recyclerView, "纸箱"));
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         assertEquals("不能重复添加!", Host.toast());
         assertEquals(1, Steps.stored(login, "material").size());
     }

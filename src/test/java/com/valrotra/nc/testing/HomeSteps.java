@@ -14,6 +14,13 @@ public final class HomeSteps {
     private HomeSteps() {
     }
 
+    /** The app from its start, its home tab, the permissions it asks for granted. */
+    public static HomeFragment start(Host.Login login) {
+        HomeFragment home = Host.fragment(Host.startLoggedIn(login), HomeFragment.class);
+        allow(home);
+        return home;
+    }
+
     /** The first tap on the home list only asks for the phone/storage permissions (granted by the host). */
     public static void allow(HomeFragment home) {
         FragmentHomeBinding b = Host.binding(home);

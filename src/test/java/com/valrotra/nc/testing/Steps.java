@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * What a person does on the app's screens in every area's tests (open a screen, tap the title bar, read and tap list
@@ -174,20 +175,19 @@ public final class Steps {
 
     /** The row at that position of a list, once the list shows it. */
     public static View row(RecyclerView list, int position) {
-        View[] found = new View[1];
-        Host.await("row " + position, () -> {
-            settle(list);
-            return (found[0] = shown(list, position)) != null;
-        });
-        return found[0];
+        return awaitRow(list, "row " + position, () -> shown(list, position));
     }
 
     /** The first row of a list that shows this text, once there is one. */
     public static View row(RecyclerView list, String text) {
+        return awaitRow(list, "a row with " + text, () -> shown(list, text));
+    }
+
+    private static View awaitRow(RecyclerView list, String what, Supplier<View> row) {
         View[] found = new View[1];
-        Host.await("a row with " + text, () -> {
+        Host.await(what, () -> {
             settle(list);
-            return (found[0] = shown(list, text)) != null;
+            return (found[0] = row.get()) != null;
         });
         return found[0];
     }

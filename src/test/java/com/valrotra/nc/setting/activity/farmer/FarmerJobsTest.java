@@ -115,7 +115,7 @@ public class FarmerJobsTest extends AppTestCase {
         Steps.right(result);
         Host.await("the farmer registered", () -> Host.dialog() != null && Host.dialog().isShowing()
                 && Host.texts(Host.dialog().getWindow().getDecorView()).contains("农户信息添加成功!"));
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         assertTrue(result.isFinishing());
 
         Map<String, Object> f = stored(login, "王五");

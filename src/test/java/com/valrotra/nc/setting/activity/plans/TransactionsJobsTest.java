@@ -1,6 +1,7 @@
 package com.valrotra.nc.setting.activity.plans;
 
 import static com.valrotra.nc.testing.Steps.amount;
+import static com.valrotra.nc.testing.Steps.confirm;
 import static com.valrotra.nc.testing.Steps.farmer;
 import static com.valrotra.nc.testing.Steps.pick;
 import static com.valrotra.nc.testing.Steps.record;
@@ -164,7 +165,7 @@ public class TransactionsJobsTest extends AppTestCase {
         Path file = Files.createTempFile("print", ".bin");
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, file)) {
             Host.click(b.tvScan);
-            Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+            confirm();
             assertTrue(printer.awaitJobs(1, 10000));
             assertTrue(printer.text(), printer.text().contains("农户名：张三") && !printer.text().contains("李四"));
         } finally {

@@ -119,7 +119,7 @@ public class BankCardJobsTest extends AppTestCase {
         assertTrue(String.valueOf(c.get("certificate_image1")).contains("/uploads/"));
         assertTrue(String.valueOf(c.get("certificate_image2")).contains("/uploads/"));
 
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         add.onBackPressed();
         ActivityBankCardManagerBinding lb = Host.binding(list);
         lb.recyc.swipeLayout.autoRefresh();

@@ -59,6 +59,21 @@ public class ShipmentBillJobsTest extends AppTestCase {
         return bill;
     }
 
+    /** 添加 on the bills list: the new bill's form. */
+    private static BillSalesTotalAddActivity newBill(BillSalesTotalActivity list) {
+        Steps.right(list);
+        return Host.next(BillSalesTotalAddActivity.class);
+    }
+
+    /** On a bill's form: the shipper 李老板, then 添加 a line from his plan of today; the line's form. */
+    private static ShipmentAddActivity lineOfLi(ActivityAddBillSalesTotalBinding bill) {
+        Host.click(bill.tevSid);
+        Steps.pick("李老板");
+        Host.click(bill.tvAddBill);
+        Steps.pick("白菜/一级-李老板");
+        return Host.next(ShipmentAddActivity.class);
+    }
+
     private BillSalesTotalActivity openBills() {
         return Steps.open(login, 1, R.id.line_l3, BillSalesTotalActivity.class);
     }
@@ -122,14 +137,9 @@ public class ShipmentBillJobsTest extends AppTestCase {
     public void b13RecordAShipmentWithPackingBrokerageAndAnotherFee() {
         station();
         BillSalesTotalActivity list = openBills();
-        Steps.right(list);
-        BillSalesTotalAddActivity add = Host.next(BillSalesTotalAddActivity.class);
+        BillSalesTotalAddActivity add = newBill(list);
         ActivityAddBillSalesTotalBinding b = Host.binding(add);
-        Host.click(b.tevSid);
-        Steps.pick("李老板");
-        Host.click(b.tvAddBill);
-        Steps.pick("白菜/一级-李老板");
-        ShipmentAddActivity line = Host.next(ShipmentAddActivity.class);
+        ShipmentAddActivity line = lineOfLi(b);
         ActivityAddchuhuoBinding lb = Host.binding(line);
         // ten 纸箱 of 50 斤 at 2 元 each
         Host.click(lb.tvPackModify);
@@ -149,7 +159,7 @@ public class ShipmentBillJobsTest extends AppTestCase {
         Host.click(b.tevOtherPrice);
         Host.dialog().<android.widget.EditText>findViewById(R.id.edt_name).setText("运费");
         Host.dialog().<android.widget.EditText>findViewById(R.id.edt_price).setText("30");
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         assertEquals("50元", b.tevBrokerageTotal.getText().toString());
         assertEquals("20元", b.tevPackagingFee.getText().toString());
         assertEquals("1100.00元", b.tevTongji.getText().toString());
@@ -192,8 +202,7 @@ public class ShipmentBillJobsTest extends AppTestCase {
         station();
         Host.server().put("other_fee", Host.map("vid", login.vid, "name", "装卸费", "fee", new BigDecimal("15.00")));
         BillSalesTotalActivity list = openBills();
-        Steps.right(list);
-        BillSalesTotalAddActivity add = Host.next(BillSalesTotalAddActivity.class);
+        BillSalesTotalAddActivity add = newBill(list);
         ActivityAddBillSalesTotalBinding b = Host.binding(add);
         Steps.right(add);
         assertEquals("请选择货主", Host.toast());
@@ -204,7 +213,7 @@ public class ShipmentBillJobsTest extends AppTestCase {
         Steps.right(add);
         assertEquals("重量不能为空", Host.toast());
         Host.click(b.tevOtherPrice);
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        Steps.confirm();
         assertEquals("名称不能为空!", Host.toast());
         Host.dialog().dismiss();
         // a line with no weight is refused; 100 斤 at 3 元 makes 300
@@ -240,14 +249,9 @@ public class ShipmentBillJobsTest extends AppTestCase {
         Host.server().put("order", Host.map("vid", login.vid, "order_id", plan, "gfid", farmer, "overweight_num", 50.5,
                 "peeling_num", 1, "price", 0, "overweight_time", TODAY + " 09:00:00", "addtime", TODAY + " 09:00:00"));
         BillSalesTotalActivity list = openBills();
-        Steps.right(list);
-        BillSalesTotalAddActivity add = Host.next(BillSalesTotalAddActivity.class);
+        BillSalesTotalAddActivity add = newBill(list);
         ActivityAddBillSalesTotalBinding b = Host.binding(add);
-        Host.click(b.tevSid);
-        Steps.pick("李老板");
-        Host.click(b.tvAddBill);
-        Steps.pick("白菜/一级-李老板");
-        ShipmentAddActivity line = Host.next(ShipmentAddActivity.class);
+        ShipmentAddActivity line = lineOfLi(b);
         ActivityAddchuhuoBinding lb = Host.binding(line);
         Host.await("the plan's transactions", () -> lb.tvDetail.getText().toString().startsWith("2笔交易"));
         assertEquals("2笔交易-实收150.80斤-125.37元", lb.tvDetail.getText().toString());

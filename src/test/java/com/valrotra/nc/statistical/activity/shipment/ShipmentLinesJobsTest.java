@@ -1,6 +1,7 @@
 package com.valrotra.nc.statistical.activity.shipment;
 
 import static com.valrotra.nc.testing.Steps.amount;
+import static com.valrotra.nc.testing.Steps.confirm;
 import static com.valrotra.nc.testing.Steps.farmer;
 import static com.valrotra.nc.testing.Steps.input;
 import static com.valrotra.nc.testing.Steps.record;
@@ -66,7 +67,7 @@ public class ShipmentLinesJobsTest extends AppTestCase {
         Host.click(mb.tevOtherPrice);
         ((TextView) Host.dialog().findViewById(R.id.edt_name)).setText("运费");
         ((TextView) Host.dialog().findViewById(R.id.edt_price)).setText("10");
-        Host.click(Host.dialog().findViewById(R.id.btn_alert_ok));
+        confirm();
         assertEquals("277.00", mb.tevTongji.getText().toString()); // 120 × (2 + 0.1) + 15 + 10
         right(modify);
         Host.await("the edit", modify::isFinishing);
