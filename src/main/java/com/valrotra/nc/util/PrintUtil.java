@@ -613,10 +613,10 @@ public class PrintUtil {
             // Brokerage comes as a string and is parsed each time. A null or non-numeric value
             // throws here.
             mPos.PrintTextInUTF8("代办费率："+(new BigDecimal(bhdb.getBrokerage()).compareTo(BigDecimal.ZERO)>0?bhdb.getBrokerage()+"元/斤":"未设置")+"\r\n");
-            mPos.PrintTextInUTF8("代办费："+(new BigDecimal(bhdb.getBrokerage()).compareTo(BigDecimal.ZERO)>0?new BigDecimal(bhdb.getBrokerage()).multiply(bhdb.getWeight()).stripTrailingZeros().toPlainString()+"元/斤":"未设置")+"\r\n");
+            mPos.PrintTextInUTF8("代办费："+(new BigDecimal(bhdb.getBrokerage()).compareTo(BigDecimal.ZERO)>0?new BigDecimal(bhdb.getBrokerage()).multiply(bhdb.getWeight()).stripTrailingZeros().toPlainString()+"元":"未设置")+"\r\n");
             mPos.PrintTextInUTF8("货品金额："+bhdb.getV_bill_total().stripTrailingZeros().toPlainString()+"元\r\n");
             mPos.PrintTextInUTF8("包装费："+bhdb.getPackaging_fee()+"元\r\n");
-            mPos.PrintTextInUTF8("其它费用："+bhdb.getPackaging_fee()+"元\r\n");
+            mPos.PrintTextInUTF8("其它费用："+bhdb.getOther_fee()+"元\r\n");
             mPos.PrintTextInUTF8("出货合计："+bhdb.getReceivables().stripTrailingZeros().toPlainString()+"元\r\n");
             mPos.PrintTextInUTF8("--------------------------\r\n");
         }

@@ -465,7 +465,7 @@ public class PrintUtilLocal {
       ls.add(new PrinterModel(PRINTTEXT, null, "代办费率：" + (s1) + "\r\n"));
 
       if (new BigDecimal(b.getBrokerage()).compareTo(BigDecimal.ZERO) > 0) {
-        s1 = new BigDecimal(b.getBrokerage()).multiply(b.getWeight()).stripTrailingZeros().toPlainString() + "元/斤";
+        s1 = new BigDecimal(b.getBrokerage()).multiply(b.getWeight()).stripTrailingZeros().toPlainString() + "元";
       } else {
         s1 = "未设置";
       }
@@ -476,7 +476,7 @@ public class PrintUtilLocal {
 
       ls.add(new PrinterModel(PRINTTEXT, null, "包装费：" + b.getPackaging_fee() + "元" + "\r\n"));
 
-      ls.add(new PrinterModel(PRINTTEXT, null, "其它费用：" + b.getPackaging_fee() + "元" + "\r\n"));
+      ls.add(new PrinterModel(PRINTTEXT, null, "其它费用：" + b.getOther_fee() + "元" + "\r\n"));
 
       ls.add(new PrinterModel(PRINTTEXT, null, "出货合计：" + b.getReceivables().stripTrailingZeros().toPlainString() + "元" + "\r\n"));
 

@@ -52,6 +52,8 @@ public class StartAndAccountTest extends AppTestCase {
         assertEquals(login.topic, App.getInstance().mmkv.decodeString("TopicId"));
         ActivityAppBinding b = Host.binding(main);
         assertEquals(3, b.bottomNavView.getMenu().size());
+        assertEquals(App.getInstance().mmkv.decodeString("user_vid"), b.toolbarBar.getTitle().toString());
+        assertTrue(b.toolbarBar.getTitle().toString().endsWith("收购站"));
         // the home tab, with the station's default device in its menu
         Host.await("the home tab", () -> Host.texts(main).contains("去皮1次") && Host.texts(main).contains("一号秤"));
     }

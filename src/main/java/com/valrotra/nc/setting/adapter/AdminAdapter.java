@@ -7,14 +7,14 @@ import com.valrotra.nc.R;
 import com.valrotra.nc.model.AdminBean;
 
 /**
- * phoneNumber is read from mmkv "PhoneNumber" once, when the adapter is built, not on every bind.
+ * phoneNumber is read from mmkv "user_phone" once, when the adapter is built, not on every bind.
  */
 public class AdminAdapter extends BaseQuickAdapter<AdminBean, BaseViewHolder> {
     String phoneNumber;
 
     public AdminAdapter() {
         super(R.layout.adapter_admin);
-        phoneNumber = App.getInstance().mmkv.decodeString("PhoneNumber");
+        phoneNumber = App.getInstance().mmkv.decodeString("user_phone");
     }
 
     @Override

@@ -80,10 +80,11 @@ public class PackingSpecModifyActivity extends BaseVBActivity<ActivityPackingspe
         bean = new Gson().fromJson(bundle.getString("detail"), PackingsBean.class);
 
         viewBinding.edtName.setText(bean.getName());                               //名称
-        // Both branches fill the actual weight. Billing weight is filled only when the
-        // is_get_package flag is non-zero, the same flag that shows the weight row.
+        // Both branches fill the actual weight and the billing weight; the weight row shows only
+        // when the is_get_package flag is non-zero.
         if (App.getInstance().mmkv.decodeInt("is_get_package") == 0) {
             viewBinding.edtWeight.setText(CommonUtil.reBuildBd2(new BigDecimal(bean.getWeight())));                      //实际重量
+            viewBinding.edtPacweight.setText(CommonUtil.reBuildBd2(new BigDecimal(bean.getBrokerage_weight())));          //计费重量
         } else {
             viewBinding.edtWeight.setText(CommonUtil.reBuildBd2(new BigDecimal(bean.getWeight())));                      //实际重量
             viewBinding.edtPacweight.setText(CommonUtil.reBuildBd2(new BigDecimal(bean.getBrokerage_weight())));          //计费重量

@@ -63,7 +63,8 @@ public class AdminJobsTest extends AppTestCase {
         AdminActivity list = Steps.open(login, 2, R.id.admin_info, AdminActivity.class);
         ActivityToolbarRefreshBinding lb = Host.binding(list);
         RecyclerView rows = lb.recyc.recyclerView;
-        row(rows, login.phone);
+        // the logged-in manager's own row has no 修改 button
+        assertEquals(android.view.View.INVISIBLE, row(rows, login.phone).findViewById(R.id.re_reduce).getVisibility());
 
         // S40: role 员工 loads its tree with nothing ticked; tick the device list
         right(list);

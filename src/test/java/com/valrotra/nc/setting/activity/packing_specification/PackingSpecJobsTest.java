@@ -65,6 +65,7 @@ public class PackingSpecJobsTest extends AppTestCase {
         right(edit);
         Host.await("the edit screen to close", edit::isFinishing);
         assertEquals(0, new BigDecimal("2.5").compareTo(new BigDecimal(spec(login).get("total_expenses").toString())));
+        assertEquals(0, new BigDecimal("10").compareTo(new BigDecimal(spec(login).get("brokerage_weight").toString())));
         row(rows, "包装单价:2.50元");
 
         // S35: delete after confirming

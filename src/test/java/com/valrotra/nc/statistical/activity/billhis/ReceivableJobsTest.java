@@ -85,13 +85,17 @@ public class ReceivableJobsTest extends AppTestCase {
     @Test
     public void b16PrintTheTickedUnpaidBills() throws Exception {
         station();
+        Host.server().put("bill", Host.map("vid", login.vid, "sid", shipper, "billtime", TODAY, "weight", 500, "num", 10,
+                "brokerage", "0.1", "receivables", 3000, "packaging_fee", 18, "other_fee", "12.50", "status", 0));
         try (Printer printer = new Printer(Host.brokerUrl(), login.topic, tmp.newFile().toPath())) {
             ActivityBillhisDetailBinding b = Host.binding(openShipper());
             Steps.tapRow(b.recyc.recyclerView, "合计:2050");
+            Steps.tapRow(b.recyc.recyclerView, "合计:3000");
             Host.click(b.tvPrint);
             Steps.print(1);
             String text = Steps.printed(printer, 1);
             assertTrue(text, text.contains("李老板") && text.contains("2050") && !text.contains("600"));
+            assertTrue(text, text.contains("代办费：50元\n") && text.contains("其它费用：12.50元"));
         }
     }
 
