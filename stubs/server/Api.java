@@ -6,6 +6,7 @@ package server;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -46,6 +47,8 @@ final class Api {
     }
 
     static final Msg OK = new Msg("操作成功");
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     /** One request: its JSON parameters and the manager known from the token header. */
     static final class Req {
@@ -453,24 +456,53 @@ final class Api {
         on(A + "addAccountingPaid", r -> add(r, "expense"));
         on(L + "listAccountPaid2", r -> page(r, "expense", null));
 
-        // bank cards (the bank itself is not here: cards stay unopened)
+        // bank cards
         on(L + "listBankSubmerType", r -> page(r, "bank_submer_type", null));
         on(L + "listBankAccountType", r -> page(r, "bank_account_type", null));
         on(L + "listOpeningPriceType", r -> page(r, "opening_price_type", null));
         on(L + "listVeVegroupBank", r -> page(r, "bank", null));
-        on(U + "updateVeVegroupBank", r -> view(r, "bank", addRecord(r, "bank", "merchantno", "", "status", 0,
-                "state", 0, "image_states", 0)));
+        // the bank opens a merchant account for the card at once: its number, then the SMS check (status 1)
+        on(U + "updateVeVegroupBank", r -> {
+            Map<String, Object> card = addRecord(r, "bank", "state", 0, "image_states", 0);
+            card.put("merchantno", String.format("%d%08d", 800 + r.vid % 100, i(card.get("id"))));
+            card.put("status", 1);
+            return view(r, "bank", card);
+        });
         on(U + "updateVegroupBankImage", r -> {
             update(r, "bank");
             need(db.get("bank", r.get("id"))).put("image_states", 1);
             return OK;
         });
+        // the SMS stand-in: the code goes to the console instead of the card's phone
         on(U + "updateGroupBankSendMobileMsg", r -> {
-            throw new Fail("银行服务未接入，无法发送验证码");
+            Map<String, Object> card = bankCard(r);
+            if (!same(card.get("bank_card"), r.get("bank_card"))) {
+                throw new Fail("银行卡不存在");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            card.put("sms_code", code);
+            System.out.println("SMS to " + s(card.get("phone")) + ": " + code);
+            return new Msg("验证码已发送");
         });
         on(U + "updateGroupBankVerify", r -> {
-            throw new Fail("银行服务未接入，无法验证");
+            Map<String, Object> card = bankCard(r);
+            if (card.get("sms_code") == null || !s(card.get("sms_code")).equals(r.str("v_code"))) {
+                throw new Fail("验证码错误");
+            }
+            card.remove("sms_code");
+            card.put("status", 4);
+            return OK;
         });
+    }
+
+    /** The station's card named by id and merchantno. */
+    private Map<String, Object> bankCard(Req r) {
+        Map<String, Object> card = db.get("bank", r.get("id"));
+        if (card == null || !same(card.get("vid"), r.vid) || s(card.get("merchantno")).isEmpty()
+                || !same(card.get("merchantno"), r.get("merchantno"))) {
+            throw new Fail("银行卡不存在");
+        }
+        return card;
     }
 
     // =============================================================================================
@@ -722,7 +754,10 @@ final class Api {
                 }
                 v.put("brokerage", b.toString());
             }
-            case "bank" -> v.put("v_status", s(v.get("merchantno")).isEmpty() ? "未开通" : "已开通");
+            case "bank" -> {
+                v.remove("sms_code");
+                v.put("v_status", s(v.get("merchantno")).isEmpty() ? "未开通" : "已开通");
+            }
             case "order_log" -> v.putIfAbsent("comment", "");
             default -> {
             }
@@ -790,6 +825,8 @@ final class Api {
                 "specification_peeling_num", "payment_id", "order_id", "ve_type", "quality"}) {
             v.put(k, i(v.get(k)));
         }
+        Map<String, Object> device = db.get("device", v.get("device_id"));
+        v.put("v_devicename", device == null ? "" : s(device.get("name")));
         BigDecimal[] w = weights(v);
         BigDecimal paid = money(d(v.get("payment")));
         v.put("suttle", w[0]);
@@ -1322,6 +1359,8 @@ final class Api {
     private Map<String, Object> newOrder(Req r) {
         Map<String, Object> o = addRecord(r, "order", "repay_status", 0, "payment", BigDecimal.ZERO, "peeling_num", 0,
                 "out_weight", BigDecimal.ZERO, "is_peeling_all", 0, "order_type", 0);
+        Map<String, Object> device = defaultDevice(r.mgr, r.vid);
+        o.put("device_id", device == null ? 0 : device.get("id"));
         if (o.get("overweight_time") == null || s(o.get("overweight_time")).isEmpty()) {
             o.put("overweight_time", Store.today());
         }

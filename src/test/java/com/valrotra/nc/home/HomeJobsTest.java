@@ -209,6 +209,7 @@ public class HomeJobsTest extends AppTestCase {
             assertEquals(1.5, Steps.num(first.get("price")), 0);
             assertEquals(Steps.num(fid), Steps.num(first.get("gfid")), 0);
             assertEquals(Steps.num(plan.get("id")), Steps.num(first.get("order_id")), 0);
+            assertEquals(Steps.num(Steps.stored(login, "device").get(0).get("id")), Steps.num(first.get("device_id")), 0);
 
             // the next load on the scale; the server asks before a second weighing on the same plan
             scale.setWeight("80");
@@ -318,13 +319,15 @@ public class HomeJobsTest extends AppTestCase {
         Host.Login login = Host.station(Host.map("transaction_mode", 1));
         Map<String, Object> plan = Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "1.5");
         Map<String, Object> zhang = farmer(login, "张三", "0001");
-        Object w1 = Steps.order(login, zhang, plan, "100").get("id");
-        Object w2 = Steps.order(login, zhang, plan, "50").get("id");
+        Object scale = Steps.stored(login, "device").get(0).get("id");
+        Object w1 = Steps.order(login, zhang, plan, "100", "device_id", scale).get("id");
+        Object w2 = Steps.order(login, zhang, plan, "50", "device_id", scale).get("id");
         HomeFragment home = HomeSteps.start(login);
         HomeSteps.tapFarmer(home, "张三", R.id.btn_kj);
         ToOfferAvtivity offer = Host.next(ToOfferAvtivity.class);
         ActivityToOfferBinding b = Host.binding(offer);
         Host.await("the weighings", () -> Steps.column(b.recyclerview, R.id.tev_name).size() == 2);
+        assertEquals(List.of("地磅编号:一号秤", "地磅编号:一号秤"), Steps.column(b.recyclerview, R.id.tev_price));
         Host.await("the plan", () -> "黄瓜/一级".equals(b.tevVariety.getText().toString()));
         Steps.tapRow(b.recyclerview, "过磅重量:100斤");
         Steps.tapRow(b.recyclerview, "过磅重量:50斤");

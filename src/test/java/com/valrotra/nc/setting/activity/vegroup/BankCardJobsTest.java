@@ -1,6 +1,7 @@
 package com.valrotra.nc.setting.activity.vegroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.os.Environment;
 import com.valrotra.nc.R;
 import com.valrotra.nc.databinding.ActivityBankCardManagerBinding;
 import com.valrotra.nc.databinding.ActivityBankcardBinding;
+import com.valrotra.nc.databinding.ActivityBankverifyBinding;
 import com.valrotra.nc.databinding.ActivityIdcardUploadBinding;
 import com.valrotra.nc.databinding.ActivityVerfyBinding;
 import com.valrotra.nc.testing.AppTestCase;
@@ -104,9 +106,7 @@ public class BankCardJobsTest extends AppTestCase {
         assertEquals("请输入预留手机号", Host.toast());
         b.edtPhone.setText("13911112222");
         Steps.right(add);
-        // the bank stand-in opens no merchant account: the card is kept, the app says so
-        Host.await("the bank's answer", () -> Host.dialog() != null && Host.dialog().isShowing()
-                && Host.texts(Host.dialog().getWindow().getDecorView()).contains("二级商户号为空!"));
+        Host.await("the bank's answer", () -> shows("银行卡添加成功，下一步短信验证!"));
 
         List<Map<String, Object>> cards = Steps.stored(login, "bank");
         assertEquals(1, cards.size());
@@ -118,23 +118,48 @@ public class BankCardJobsTest extends AppTestCase {
         assertEquals("13911112222", c.get("phone"));
         assertTrue(String.valueOf(c.get("certificate_image1")).contains("/uploads/"));
         assertTrue(String.valueOf(c.get("certificate_image2")).contains("/uploads/"));
+        assertFalse(String.valueOf(c.get("merchantno")).isEmpty());
+        assertEquals(1, Steps.integer(c.get("status")));
 
         Steps.confirm();
-        add.onBackPressed();
-        ActivityBankCardManagerBinding lb = Host.binding(list);
-        lb.recyc.swipeLayout.autoRefresh();
-        assertTrue(Host.texts(Steps.row(lb.recyc.recyclerView, "6228481234567890123")).contains("未开通"));
+        BankVerifyActivity verify = Host.next(BankVerifyActivity.class);
+        assertTrue(add.isFinishing());
+        assertEquals("6228481234567890123", ((ActivityBankverifyBinding) Host.binding(verify)).tevBankcard.getText().toString());
+    }
+
+    private static boolean shows(String text) {
+        return Host.dialog() != null && Host.dialog().isShowing()
+                && Host.texts(Host.dialog().getWindow().getDecorView()).contains(text);
     }
 
     @Test
-    public void verifyingACardAsksTheBankForAnSmsCodeAndShowsItsAnswer() {
+    public void verifyACardWithTheSmsCodeTheBankSent() {
+        card("6228480000000000033", 1, 0, "");
         card("6228480000000000044", 1, 0, "M044");
         ActivityBankCardManagerBinding b = Host.binding(openCards());
-        Steps.tapInRow(b.recyc.recyclerView, "6228480000000000044", R.id.re_reduce);
-        // no bank here to send the code: its refusal is shown and no code screen opens
-        Host.await("the bank's answer", () -> "银行服务未接入，无法发送验证码".equals(Host.toast()));
+        // a card the bank has no merchant number for: the SMS request is refused and no code screen opens
+        Steps.tapInRow(b.recyc.recyclerView, "6228480000000000033", R.id.re_reduce);
+        Host.await("the bank's refusal", () -> "银行卡不存在".equals(Host.toast()));
         assertNull(Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                 .getNextStartedActivity());
+
+        Steps.tapInRow(b.recyc.recyclerView, "6228480000000000044", R.id.re_reduce);
+        BankVerifyActivity verify = Host.next(BankVerifyActivity.class);
+        ActivityBankverifyBinding vb = Host.binding(verify);
+        Map<String, Object> card = Steps.stored(login, "bank").get(1);
+        String code = String.valueOf(card.get("sms_code"));
+        assertTrue(code, code.matches("\\d{6}"));
+        vb.edtCode.setText(code.equals("000000") ? "111111" : "000000");
+        Steps.right(verify);
+        Host.await("the wrong code refused", () -> shows("验证码错误"));
+        Steps.confirm();
+        assertFalse(verify.isFinishing());
+        vb.edtCode.setText(code);
+        Steps.right(verify);
+        Host.await("the code accepted", () -> shows("验证成功!"));
+        Steps.confirm();
+        assertTrue(verify.isFinishing());
+        assertEquals(4, Steps.integer(Steps.stored(login, "bank").get(1).get("status")));
     }
 
     @Test
