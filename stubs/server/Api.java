@@ -131,7 +131,8 @@ final class Api {
             {"gfid", "farmer", "v_gfid"}, {"ve_type", "vetype", "v_ve_type"}, {"quality", "quality", "v_quality"},
             {"order_id", "plan", "v_order_id"}, {"shipper_id", "shipper", "v_shipper_id"}, {"sid", "shipper", "v_sid"},
             {"tw_id", "worker", "v_tw_id"}, {"vid", "station", "v_vid"}, {"ps_id", "packing", "v_ps_id"},
-            {"ad_type", "ad_type", "v_ad_type"}, {"veid", "vetype", "v_veid"}, {"userid", "manager", "v_userid"}};
+            {"ad_type", "ad_type", "v_ad_type"}, {"veid", "vetype", "v_veid"}, {"userid", "manager", "v_userid"},
+            {"device_id", "device", "v_devicename"}};
 
     /** Code texts: field (or table.field) -> text by code. */
     static final Map<String, String[]> LABELS = m(
@@ -825,8 +826,6 @@ final class Api {
                 "specification_peeling_num", "payment_id", "order_id", "ve_type", "quality"}) {
             v.put(k, i(v.get(k)));
         }
-        Map<String, Object> device = db.get("device", v.get("device_id"));
-        v.put("v_devicename", device == null ? "" : s(device.get("name")));
         BigDecimal[] w = weights(v);
         BigDecimal paid = money(d(v.get("payment")));
         v.put("suttle", w[0]);
