@@ -171,8 +171,7 @@ public class StartAndAccountTest extends AppTestCase {
         try {
             Host.startLoggedIn(Host.station());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-            Host.await("the update dialog", () -> Host.dialog() != null && Host.dialog().isShowing()
-                    && Host.texts(Host.dialog().getWindow().getDecorView()).contains("修复若干问题"));
+            Host.await("the update dialog", () -> Steps.dialogShows("修复若干问题"));
             Steps.confirm();
             // no app store on this host: the app says so
             assertEquals("请打开应用商店进行更新!", Host.toast());

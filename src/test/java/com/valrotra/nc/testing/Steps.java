@@ -269,6 +269,12 @@ public final class Steps {
 
     // ---- dialogs, popups, menus ----------------------------------------------------------------------------
 
+    /** Whether a dialog is showing with this text in it. */
+    public static boolean dialogShows(String text) {
+        return Host.dialog() != null && Host.dialog().isShowing()
+                && Host.texts(Host.dialog().getWindow().getDecorView()).contains(text);
+    }
+
     /** Picks the entry that shows this text in the list of the dialog showing (SingleDialog, the search dialog, ...). */
     public static void pick(String text) {
         View root = Host.dialog().getWindow().getDecorView();

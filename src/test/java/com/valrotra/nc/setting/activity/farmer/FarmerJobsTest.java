@@ -113,8 +113,7 @@ public class FarmerJobsTest extends AppTestCase {
         assertEquals("请刷卡", Host.toast());
         SettingsSteps.wedge(b.editText, "0005");
         Steps.right(result);
-        Host.await("the farmer registered", () -> Host.dialog() != null && Host.dialog().isShowing()
-                && Host.texts(Host.dialog().getWindow().getDecorView()).contains("农户信息添加成功!"));
+        Host.await("the farmer registered", () -> Steps.dialogShows("农户信息添加成功!"));
         Steps.confirm();
         assertTrue(result.isFinishing());
 

@@ -106,7 +106,7 @@ public class BankCardJobsTest extends AppTestCase {
         assertEquals("请输入预留手机号", Host.toast());
         b.edtPhone.setText("13911112222");
         Steps.right(add);
-        Host.await("the bank's answer", () -> shows("银行卡添加成功，下一步短信验证!"));
+        Host.await("the bank's answer", () -> Steps.dialogShows("银行卡添加成功，下一步短信验证!"));
 
         List<Map<String, Object>> cards = Steps.stored(login, "bank");
         assertEquals(1, cards.size());
@@ -125,11 +125,6 @@ public class BankCardJobsTest extends AppTestCase {
         BankVerifyActivity verify = Host.next(BankVerifyActivity.class);
         assertTrue(add.isFinishing());
         assertEquals("6228481234567890123", ((ActivityBankverifyBinding) Host.binding(verify)).tevBankcard.getText().toString());
-    }
-
-    private static boolean shows(String text) {
-        return Host.dialog() != null && Host.dialog().isShowing()
-                && Host.texts(Host.dialog().getWindow().getDecorView()).contains(text);
     }
 
     @Test
@@ -151,12 +146,12 @@ public class BankCardJobsTest extends AppTestCase {
         assertTrue(code, code.matches("\\d{6}"));
         vb.edtCode.setText(code.equals("000000") ? "111111" : "000000");
         Steps.right(verify);
-        Host.await("the wrong code refused", () -> shows("验证码错误"));
+        Host.await("the wrong code refused", () -> Steps.dialogShows("验证码错误"));
         Steps.confirm();
         assertFalse(verify.isFinishing());
         vb.edtCode.setText(code);
         Steps.right(verify);
-        Host.await("the code accepted", () -> shows("验证成功!"));
+        Host.await("the code accepted", () -> Steps.dialogShows("验证成功!"));
         Steps.confirm();
         assertTrue(verify.isFinishing());
         assertEquals(4, Steps.integer(Steps.stored(login, "bank").get(1).get("status")));
