@@ -40,6 +40,7 @@ public class TcpHander2 extends ChannelInboundHandlerAdapter {
 			ByteBuf result = (ByteBuf) msg;
 			byte[] result1 = new byte[result.readableBytes()];
 			result.readBytes(result1);
+			result.release();
 			String resultData = new String (ConvertCode.hexString2String(ConvertCode.bytes2HexString(result1)).toUpperCase());
 			if (resultData.indexOf("1A1B")==0){
 				Log.i(TAG,"ping:"+resultData);
