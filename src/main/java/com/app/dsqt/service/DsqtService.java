@@ -122,5 +122,7 @@ public class DsqtService extends Service{
 		super.onDestroy();
 		Log.d(TAG, "onDestroy");
 		stopServer();
+		workerGroup.shutdownGracefully();
+		bossGroup.shutdownGracefully();
 	}
 }
