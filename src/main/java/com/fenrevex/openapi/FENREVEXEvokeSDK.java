@@ -287,8 +287,8 @@ public class FENREVEXEvokeSDK {
 	
 	/**
 	 * The second argument must be JSON object text. sdk_data is added as Base64 of {"env_data":
-	 * Base64(env JSON)}, so the environment JSON is encoded twice. If parsing fails, "{}" is
-	 * returned and the given fields are dropped.
+	 * Base64(env JSON)}, so the environment JSON is encoded twice. If parsing fails, an
+	 * IllegalArgumentException is thrown and nothing is returned.
 	 */
 	private String getParData(Context context, String toastMsg) {
 		JSONObject regInfo = new JSONObject();
@@ -298,7 +298,7 @@ public class FENREVEXEvokeSDK {
 			paramet.put("env_data", encodeBase64(FENREVEXEvokeUtils.getEnvData(context)));
 			regInfo.put("sdk_data", encodeBase64(paramet.toString()));
 		} catch (JSONException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		
 		return regInfo.toString();
