@@ -69,12 +69,12 @@ public class App extends Application {
         AutoSizeConfig.getInstance().setExcludeFontScale(true).setOnAdaptListener(new onAdaptListener() {
             @Override
             public void onAdaptBefore(Object target, Activity activity) {
-                Logger.d("onAdaptBefore!", target.getClass().getName());
+                Logger.d("onAdaptBefore! %s", target.getClass().getName());
             }
 
             @Override
             public void onAdaptAfter(Object target, Activity activity) {
-                Logger.d("onAdaptAfter!", target.getClass().getName());
+                Logger.d("onAdaptAfter! %s", target.getClass().getName());
             }
         }).setUseDeviceSize(false);
     }
