@@ -60,17 +60,18 @@ public class ZyfService extends Service {
                 } else {
                     // num counts pings with no pong yet, and each "pong" reply decrements it. If a
                     // ping goes out at t=10 s with no answer, num is 1. The ping at t=20 s makes
-                    // it 2, which passes the limit, so the socket closes and num starts over at 0.
+                    // it 2, which passes the limit, so the socket is closed and reconnected, and num
+                    // starts over at 0.
                     num++;
                     if (num > 1) {
                         num = 0;
-                        wsClose(WebSocketHandler.NORMAL_CLOSURE_STATUS, "未收到服务器发送的pong指令,连接断开!");
+                        wsReconnect(WebSocketHandler.NORMAL_CLOSURE_STATUS, "未收到服务器发送的pong指令,连接断开!");
                     }
                 }
                 sendTime = System.currentTimeMillis();
             }
-            // The runnable re-posts itself. It stops only when onClosed or onFailure calls
-            // removeCallbacks.
+            // The runnable re-posts itself. It stops only when onClosed, onFailure or onDestroy
+            // calls removeCallbacks.
             mHandler.postDelayed(this, HEART_BEAT_RATE);//每隔一定的时间，对长连接进行一次心跳检测
         }
     };
@@ -195,9 +196,16 @@ public class ZyfService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Logger.d("ZyfService--onDestroy");
-        // This closes the WebSocket first, then disconnects MQTT only if it is connected.
+        // This closes the WebSocket and stops its pending runnables first, then disconnects MQTT
+        // only if it is connected, and releases the MQTT client.
         wsClose(WebSocketHandler.NORMAL_CLOSURE_STATUS, "客户端主动关闭连接");
+        mHandler.removeCallbacks(heartBeatRunnable);
+        mHandler.removeCallbacks(wsReconnectRunnable);
         mqttDisCon();
+        if (mqttClient != null) {
+            mqttClient.close();
+            mqttClient.unregisterResources();
+        }
     }
 
     private IBinder binder;
@@ -265,12 +273,30 @@ public class ZyfService extends Service {
 
     public void wsReconnect(int code, String reason) {
         wsClose(code, reason);
-        // When this is called from heartBeatRunnable, the sleep holds mHandler's thread for 5 s. A
-        // new socket is built only if no onOpen set connected in the meantime.
-        SystemClock.sleep(5000);
-        if (!connected) {
-            webSocket = wsInit();
+        // The new socket is built 5 s later on mHandler, without blocking its thread, and only if
+        // no other socket has been assigned in the meantime.
+        mHandler.removeCallbacks(wsReconnectRunnable);
+        mHandler.postDelayed(wsReconnectRunnable, 5000);
+    }
+
+    private final Runnable wsReconnectRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (webSocket == null) {
+                webSocket = wsInit();
+            }
         }
+    };
+
+    private void wsReconnectIfCurrent(final WebSocket closedSocket) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (closedSocket == webSocket) {
+                    wsReconnect(WebSocketHandler.NORMAL_CLOSURE_STATUS, "连接断开，重新连接");
+                }
+            }
+        });
     }
 
     private boolean sendWSMsg(String text) {
@@ -514,7 +540,12 @@ public class ZyfService extends Service {
             // Matching is by substring on the whole frame. Any text containing "pong" is counted
             // as a pong, and any text containing "login" is treated as a login reply.
             if (text.contains("pong")) {
-                num--;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        num--;
+                    }
+                });
                 return;
             }
             if (text.contains("login")) {
@@ -537,13 +568,14 @@ public class ZyfService extends Service {
 
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
-            // This clears connected, so wsReconnect builds a new socket, and stops the heartbeat
-            // so no pings go to a dead socket.
+            // This clears connected and stops the heartbeat so no pings go to a dead socket. A
+            // socket that is still the current one is then reconnected.
             connected = false;
             if (mHandler != null) {
                 mHandler.removeCallbacks(heartBeatRunnable);
             }
             Logger.i("WebSocket--onClosed  " + "code" + code + "reason" + reason);
+            wsReconnectIfCurrent(webSocket);
         }
 
         @Override
@@ -553,6 +585,7 @@ public class ZyfService extends Service {
                 mHandler.removeCallbacks(heartBeatRunnable);
             }
             Logger.i("WebSocket--onFailure" + t.getMessage());
+            wsReconnectIfCurrent(webSocket);
         }
 
     }
