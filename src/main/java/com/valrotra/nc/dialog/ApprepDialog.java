@@ -167,17 +167,25 @@ public class ApprepDialog extends BottomPopupView implements View.OnClickListene
     }
 
     /**
-     * Runs after every edit of the fee or advance field. Empty text counts as 0, but text that is
-     * not a plain number makes new BigDecimal throw. order_fee_account stays null unless the fee
-     * is enabled with type 0 or 1.
+     * Runs after every edit of the fee or advance field. Empty text counts as 0, and text that is
+     * not a plain number leaves the previous result as it is. order_fee_account stays null unless
+     * the fee is enabled with type 0 or 1.
      */
     private void showResult() {
         int type = App.getInstance().mmkv.decodeInt("order_fee_precision", 0);
         Logger.d("代扣费计算方式" + type);
-        order_fee = edt_order.getText().toString();
-        BigDecimal bg_orderFee = new BigDecimal(StringUtils.isEmpty(order_fee) ? "0" : order_fee);
+        String fee_text = edt_order.getText().toString();
         String advance = edt_advance.getText().toString();
-        advance_account = new BigDecimal(StringUtils.isEmpty(advance) ? "0" : advance);
+        BigDecimal bg_orderFee;
+        BigDecimal bg_advance;
+        try {
+            bg_orderFee = new BigDecimal(StringUtils.isEmpty(fee_text) ? "0" : fee_text);
+            bg_advance = new BigDecimal(StringUtils.isEmpty(advance) ? "0" : advance);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        order_fee = fee_text;
+        advance_account = bg_advance;
         Logger.i("remaining_account" + remaining_account + "bg_remaining" + advance_account);
         BigDecimal after_tran = new BigDecimal(0);
         if (is_order_fee == 1) {
