@@ -196,6 +196,7 @@ public class NAlertDialog {
 
         View view = View.inflate(context, R.layout.alert_dialog_xieyi, null);
         TextView tv_message = view.findViewById(R.id.message);//提示内容
+        tv_message.setText(TextUtils.isEmpty(title_content) ? "" : title_content);  //内容没有就补空
         Button btn_alert_cancel = view.findViewById(R.id.btn_alert_cancel);
         Button btn_alert_ok = view.findViewById(R.id.btn_alert_ok);
         ImageView alert_finish = view.findViewById(R.id.alert_iv_finish);
