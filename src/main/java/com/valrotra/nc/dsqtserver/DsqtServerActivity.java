@@ -28,6 +28,7 @@ public class DsqtServerActivity extends BaseVBActivity<ActivityDsqtServerBinding
      */
     private DsqtService mService;
     private boolean isBind;
+    private boolean bindRequested;
 
     /**
      * 服务连接对象，用于监听与Service之间的连接情况。
@@ -84,6 +85,7 @@ public class DsqtServerActivity extends BaseVBActivity<ActivityDsqtServerBinding
     @Override
     protected void initData() {
         bindService(new Intent(this, DsqtService.class), conn, Context.BIND_AUTO_CREATE);
+        bindRequested = true;
         // Observing with this activity as owner ties both observers to its lifecycle, so onDestroy
         // needs no manual removal.
         LiveEventBus.get("DsqtService-weight", String.class).observe(this, observerMsg);
@@ -94,8 +96,9 @@ public class DsqtServerActivity extends BaseVBActivity<ActivityDsqtServerBinding
     protected void onDestroy() {
         super.onDestroy();
         //解绑
-        if (isBind) {
+        if (bindRequested) {
             unbindService(conn);
+            bindRequested = false;
             isBind = false;
         }
     }
