@@ -158,12 +158,12 @@ public class ScanJyResultActivity extends BaseVBActivity<ActivityScanJyResultBin
                     // total set here. tevWidht0 is set last and keeps the server net weight.
                     viewBinding.tevAllprice.setText(CommonUtil.reBuildBd2(bean.getTotal()));
                     viewBinding.edtPrice.setText(CommonUtil.reBuildBd2(bean.getPrice()));
-                    // Server weights are divided by weight_unit for display. divide without a
-                    // scale throws ArithmeticException when the quotient doesn't terminate (for
-                    // example 10 divided by 3) or when weight_unit is 0.
-                    viewBinding.tevWidht1.setText(CommonUtil.reBuildBd2(bean.getOverweight_num().divide(new BigDecimal(App.getInstance().mmkv.decodeInt("weight_unit")))));
-                    viewBinding.tevWeigth1.setText(CommonUtil.reBuildBd2(bean.getPeeling_1().divide(new BigDecimal(App.getInstance().mmkv.decodeInt("weight_unit")))));
-                    viewBinding.tevWidht0.setText(CommonUtil.reBuildBd2(bean.getSuttle().divide(new BigDecimal(App.getInstance().mmkv.decodeInt("weight_unit")))));
+                    // Server weights are divided by weight_unit for display, rounded to two
+                    // decimals. The division still throws ArithmeticException when weight_unit
+                    // is 0.
+                    viewBinding.tevWidht1.setText(CommonUtil.reBuildBd2(bean.getOverweight_num().divide(new BigDecimal(App.getInstance().mmkv.decodeInt("weight_unit")), 2, BigDecimal.ROUND_HALF_UP)));
+                    viewBinding.tevWeigth1.setText(CommonUtil.reBuildBd2(bean.getPeeling_1().divide(new BigDecimal(App.getInstance().mmkv.decodeInt("weight_unit")), 2, BigDecimal.ROUND_HALF_UP)));
+                    viewBinding.tevWidht0.setText(CommonUtil.reBuildBd2(bean.getSuttle().divide(new BigDecimal(App.getInstance().mmkv.decodeInt("weight_unit")), 2, BigDecimal.ROUND_HALF_UP)));
                 }, (OnError) info -> {
                     //请求失败 进行相关的处理
                     showToastFailure(info.getErrorMsg());
@@ -254,7 +254,7 @@ public class ScanJyResultActivity extends BaseVBActivity<ActivityScanJyResultBin
                     .divide(
                             new BigDecimal(
                                     App.getInstance().mmkv.decodeInt("weight_unit")
-                            )
+                            ), 2, BigDecimal.ROUND_HALF_UP
                     ).setScale(2, BigDecimal.ROUND_HALF_UP);
             viewBinding.tevWidht0.setText(res.stripTrailingZeros().toPlainString());
         } else {
