@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 import com.valrotra.nc.App;
 import com.valrotra.nc.base.BaseVBActivity;
@@ -83,9 +84,14 @@ public class ScanResultActivity extends BaseVBActivity<ActivityScanresultBinding
 
         gson = new Gson();
         // The whole intent payload is parsed as a ScanFarmerBean; only its code is used.
-        ScanFarmerBean scanFarmerBean = gson.fromJson(result,ScanFarmerBean.class);
+        ScanFarmerBean scanFarmerBean;
+        try {
+            scanFarmerBean = gson.fromJson(result,ScanFarmerBean.class);
+        } catch (JsonParseException e) {
+            scanFarmerBean = null;
+        }
 
-        String num = scanFarmerBean.getCode();
+        String num = scanFarmerBean == null ? null : scanFarmerBean.getCode();
 
         scanResult(num);
 
@@ -103,7 +109,13 @@ public class ScanResultActivity extends BaseVBActivity<ActivityScanresultBinding
             return;
         }
         // The scanned code must be a decimal integer, because it is sent as the numeric fid.
-        int farmerId = Integer.parseInt(num_code);
+        int farmerId;
+        try {
+            farmerId = Integer.parseInt(num_code);
+        } catch (NumberFormatException e) {
+            showToastFailure("农户编号无效!");
+            return;
+        }
 
         RxHttp.postJson("/api2/detail/detailVeVegroupFarmerByFid")
                 .add("vid", App.getInstance().mmkv.decodeInt("Vid"))
@@ -135,6 +147,10 @@ public class ScanResultActivity extends BaseVBActivity<ActivityScanresultBinding
 
         if (StringUtils.isEmpty(viewBinding.edtName.getText().toString())) {
             showToastFailure("姓名不能为空");
+            return;
+        }
+        if (farmerDbBean == null) {
+            showToastFailure("未获取到农户信息");
             return;
         }
         // The card code is read again from the field here, so text typed without pressing Enter
