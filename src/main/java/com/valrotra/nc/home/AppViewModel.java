@@ -44,9 +44,11 @@ public class AppViewModel extends ScopeViewModel {
      * 农户数据插入结果
      */
     public LiveData<Boolean> getIsUpdateFarmer() {
-        // Each call replaces the field with a fresh instance, so observers of an earlier instance
-        // stop getting insert results.
-        return isUpDateFarmer = new MutableLiveData<>();
+        // Created once on first call and reused after, so every observer gets insert results.
+        if (isUpDateFarmer == null) {
+            isUpDateFarmer = new MutableLiveData<>();
+        }
+        return isUpDateFarmer;
     }
     /**
      * 加载 供销户数据
@@ -103,9 +105,12 @@ public class AppViewModel extends ScopeViewModel {
      * 版本更新
      */
     public LiveData<NewAppDetailBean> getNewAppDetail() {
-        // Calling this again after checkUpdate has started sends the result to the new instance,
-        // not to the old observers.
-        return newAppDetail = new MutableLiveData<>();
+        // Created once on first call and reused after, so a later call still gets the result of a
+        // checkUpdate that has already started.
+        if (newAppDetail == null) {
+            newAppDetail = new MutableLiveData<>();
+        }
+        return newAppDetail;
     }
 
     /**
@@ -126,9 +131,12 @@ public class AppViewModel extends ScopeViewModel {
     }
 
     public LiveData<List<FarmerDbBean>> getFarmers() {
-        // The same replace-on-call rule applies, and queryByDate, upDateFarmer and both server
-        // fallbacks all end by posting here.
-        return farmers = new MutableLiveData<>();
+        // Created once on first call and reused after, and queryByDate, upDateFarmer and both
+        // server fallbacks all end by posting here.
+        if (farmers == null) {
+            farmers = new MutableLiveData<>();
+        }
+        return farmers;
     }
 
     /**
