@@ -94,6 +94,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
     private MenuItem deviceItem = null;
     private Handler handler = new Handler();
     private boolean isBind = false;
+    private boolean bindRequested = false;
     private AppViewModel viewModel;
     private Observer<Boolean> observer = b -> {
         // true on "Requery" reloads the list by date; false only logs.
@@ -123,7 +124,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
             // one present decides the action. A JSON string with none of them is ignored.
             Map map = gson.fromJson(s, Map.class);
             if (map.get("code") != null) {
-                int id = Integer.parseInt(String.valueOf(map.get("code")));
+                int id = Integer.parseInt(new BigDecimal(String.valueOf(map.get("code"))).stripTrailingZeros().toPlainString());
                 viewModel.queryByFid(id);
             } else if (map.get("numcode") != null) {
                 String str_id = String.valueOf(map.get("numcode"));
@@ -354,6 +355,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
         // isBind first records whether the bind request was accepted; onServiceConnected then sets
         // mService.
         isBind = getActivity().bindService(MQTTIntent, conn, Context.BIND_AUTO_CREATE);
+        bindRequested = true;
     }
 
     private void popupMenu(View view) {
@@ -484,7 +486,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
                         App.getInstance().mmkv.encode("weight_unit1", "斤");
                     }
                     App.getInstance().mmkv.encode("is_android", deviceList.get(position).getIs_android());
-                    if (isBind) {
+                    if (isBind && mService != null) {
                         // The old topic and flag come from the caller, and the new topic comes
                         // from the chosen device. The local mmkv values above are already updated
                         // even when the service is not bound.
@@ -619,7 +621,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
                                 intent.putExtra("ID", rows.get(i).getFid());
                                 intent.putExtra("Name", rows.get(i).getName());
                                 intent.putExtra("rows_id", rows.get(i).getId());
-                                if (isBind) {
+                                if (isBind && mService != null) {
                                     // The service is sent sendMsgWe before the weighing screen
                                     // starts. If it is not bound, the user is told but the screen
                                     // still opens.
@@ -644,7 +646,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
                                 intent.putExtra("Name", rows.get(i).getName());
                                 // v_day 0 is passed for every peel entry opened from this list.
                                 intent.putExtra("v_day", 0);
-                                if (isBind) {
+                                if (isBind && mService != null) {
                                     mService.sendMsgWe();
                                 } else {
                                     showToastFailure("未绑定服务，请稍后再试！");
@@ -682,12 +684,13 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinds only while bound, so onDestroy does not unbind a connection that was never made
-        // or was already dropped.
-        if (isBind) {
+        // Unbinds whenever a bind was requested; the binding stays registered after the service
+        // drops.
+        if (bindRequested) {
             getActivity().unbindService(conn);
-            isBind = false;
+            bindRequested = false;
         }
+        isBind = false;
 
     }
 
