@@ -109,6 +109,7 @@ public class FarmerOpenPriceActivity extends BaseVBActivity<ActivityOpenPriceBin
                         mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.listPeasant.getParent());
                     }
                 }, (OnError) throwable -> {
+                    openList.clear();
                     mAdapter.setEmptyView(mNoDataView);
                     showToastFailure(throwable.getErrorMsg());
                 });
