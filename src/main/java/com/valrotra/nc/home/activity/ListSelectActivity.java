@@ -50,6 +50,7 @@ public class ListSelectActivity extends BaseVBActivity<ActivityListSelectBinding
     private int v_day = 0;
     private Handler handler = new Handler();
     private boolean isBind = false;
+    private boolean bindRequested = false;
 
     @Override
     protected void initView() {
@@ -119,6 +120,7 @@ public class ListSelectActivity extends BaseVBActivity<ActivityListSelectBinding
         Intent intent = new Intent(this, ZyfService.class);
         //绑定服务
         bindService(intent, conn, Service.BIND_AUTO_CREATE);
+        bindRequested = true;
 
         loadFarmers("", v_day);
 
@@ -239,10 +241,11 @@ public class ListSelectActivity extends BaseVBActivity<ActivityListSelectBinding
     protected void onDestroy() {
         super.onDestroy();
         // Unbind only when bound; unbinding a connection that is not bound throws.
-        if (isBind) {
+        if (bindRequested) {
             unbindService(conn);
-            isBind = false;
+            bindRequested = false;
         }
+        isBind = false;
     }
 
     //处理输入的文字,在EditText文字改变后的800毫秒后执行
