@@ -125,8 +125,7 @@ public class OfferToJiaoyActivity extends BaseVBActivity<ActivityOfferJiaoyBindi
         public void afterTextChanged(Editable s) {
             String weightStr = s.toString();
             Logger.i(weightStr);
-            // Clearing a field skips add(), so the previous totals stay on screen.
-            if (StringUtils.isEmpty(weightStr)) return;
+            // Clearing a field still runs add(), which counts the empty field as 0.
             add();
         }
     };
@@ -224,6 +223,10 @@ public class OfferToJiaoyActivity extends BaseVBActivity<ActivityOfferJiaoyBindi
         }
         if (StringUtils.isEmpty(priceStr)) {
             priceStr = "0";
+        }
+        if (!CommonUtil.isBigDecimal(weightStr) || !CommonUtil.isBigDecimal(peelingStr) || !CommonUtil.isBigDecimal(priceStr)) {
+            showToastFailure("请输入有效的数字");
+            return;
         }
 
         BigDecimal weight = new BigDecimal(weightStr).setScale(2, BigDecimal.ROUND_HALF_UP);//过磅重量
