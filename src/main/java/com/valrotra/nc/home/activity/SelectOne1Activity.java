@@ -107,6 +107,9 @@ public class SelectOne1Activity extends BaseVBActivity<ActivitySelectone1Binding
                 // mData must follow a four-digit year, separator, two-digit month, separator,
                 // two-digit day layout. It is null until the detailOrderDay response or onDateSet
                 // sets it.
+                if (mData == null) {
+                    return;
+                }
                 int year = Integer.parseInt(mData.substring(0, 4));
                 int month = Integer.parseInt(mData.substring(5, 7));
                 int day = Integer.parseInt(mData.substring(8, 10));
@@ -365,7 +368,6 @@ public class SelectOne1Activity extends BaseVBActivity<ActivitySelectone1Binding
         App.getInstance().room.farmerDao().updateDate(rows_id, TimeUtils.getNowString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(RxLife.toMain(this))
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
