@@ -83,6 +83,9 @@ public class SelectOneActivity extends BaseVBActivity<ActivitySelectoneBinding> 
             @Override
             public void onSingleClick(View v) {
                 // 获取日期
+                if (StringUtils.isEmpty(mData)) {
+                    return;
+                }
                 int year = Integer.parseInt(mData.substring(0, 4));
                 // DatePickerDialog 的月份从 0 开始
                 int month = Integer.parseInt(mData.substring(5, 7)) - 1;
@@ -164,6 +167,7 @@ public class SelectOneActivity extends BaseVBActivity<ActivitySelectoneBinding> 
         // Binding completes later, so isBind stays false until onServiceConnected; every use of
         // mService checks it first.
         bindService(bindIntent, conn, BIND_AUTO_CREATE);
+        bindRequested = true;
 
         bundle = getIntent().getExtras();
         ID = bundle.getInt("ID");
@@ -386,7 +390,6 @@ public class SelectOneActivity extends BaseVBActivity<ActivitySelectoneBinding> 
         App.getInstance().room.farmerDao().updateDate(rows_id, TimeUtils.getNowString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(RxLife.toMain(this))
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -433,6 +436,7 @@ public class SelectOneActivity extends BaseVBActivity<ActivitySelectoneBinding> 
 
     private ZyfService mService;
     private boolean isBind = false;
+    private boolean bindRequested = false;
     private int weight_unit = 1;
 
     private ServiceConnection conn = new ServiceConnection() {
@@ -445,7 +449,6 @@ public class SelectOneActivity extends BaseVBActivity<ActivitySelectoneBinding> 
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // Clearing the flag here also makes onDestroy skip unbindService.
             isBind = false;
         }
     };
@@ -454,10 +457,11 @@ public class SelectOneActivity extends BaseVBActivity<ActivitySelectoneBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isBind) {
+        if (bindRequested) {
             unbindService(conn);
-            isBind = false;
+            bindRequested = false;
         }
+        isBind = false;
     }
 
     @Override
