@@ -131,8 +131,7 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
         mAmountView.setOnAmountChangeListener((view, amount) -> SelectKNum = amount);
         bdamount_view = findViewById(R.id.bdamount_view);
         bdamount_view.setOnAmountChangeListener((view, amount) -> SelectNum = amount);
-        // Each day choice reloads the records for that day. radio_ye1 maps to -2, which the switch
-        // in initData never checks on entry.
+        // Each day choice reloads the records for that day. radio_ye1 maps to -2.
         viewBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.radio_to:
@@ -171,6 +170,9 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                 break;
             case -1:
                 viewBinding.radioYe.setChecked(true);
+                break;
+            case -2:
+                viewBinding.radioYe1.setChecked(true);
                 break;
         }
         viewBinding.tevPeasant.setText(Name);
@@ -341,7 +343,9 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                     mAdapter.setNewData(dataResponse.getRows());
                     adapterClick(dataResponse.getRows());
                     // A row the server flags as selected restores the selection and fills every
-                    // field from it. If several rows are flagged, the last one wins.
+                    // field from it. If several rows are flagged, the last one wins; if none is
+                    // flagged, no record is selected.
+                    ItemID = null;
                     for (int i = 0; i < dataResponse.getRows().size(); i++) {
                         if (dataResponse.getRows().get(i).isV_isselect()) {
                             mSelectedPos = i;
@@ -408,7 +412,9 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // mSelectedPos must index mrows. It is set from this list either by veOrders or by a
             // previous click.
-            mrows.get(mSelectedPos).setV_isselect(false);//取消上一次的选中状态
+            if (mSelectedPos < mrows.size()) {
+                mrows.get(mSelectedPos).setV_isselect(false);//取消上一次的选中状态
+            }
             mSelectedPos = position;
             ItemID = mrows.get(position).getId();
             itemPeelingAll = mrows.get(mSelectedPos).getIs_peeling_all();
@@ -437,11 +443,9 @@ public class SelectTwo1Activity extends BaseVBActivity<ActivitySelecttwoBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinding is skipped when the service never connected.
-        if(isBind){
-            unbindService(conn);
-            isBind = false;
-        }
+        // The binding made in initData is released whether or not the service is connected.
+        unbindService(conn);
+        isBind = false;
     }
 
 }
