@@ -68,6 +68,7 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
      * True only between onServiceConnected and onServiceDisconnected.
      */
     private boolean isBind = false;
+    private boolean isBindRequested = false;
     private Integer variety;
     private Integer quality;
     private int weight_unit = 1;//换算重量单位
@@ -173,11 +174,12 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
         // isBind becomes true only in onServiceConnected, so until then the weigh button and the
         // post-save message show a toast instead.
         bindService(new Intent(this, ZyfService.class), conn, BIND_AUTO_CREATE);
+        isBindRequested = true;
         bundle = getIntent().getExtras();
         ID = bundle.getInt("ID");
         Name = bundle.getString("Name");
         v_day = bundle.getInt("v_day");
-        // Offset -2 has no case here, so no radio button is checked for it.
+        // Each offset checks its matching radio button.
         switch (v_day) {
             case 0:
                 viewBinding.radioTo.setChecked(true);
@@ -187,6 +189,9 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                 break;
             case 1:
                 viewBinding.radioTom.setChecked(true);
+                break;
+            case -2:
+                viewBinding.radioYe1.setChecked(true);
                 break;
             default:
                 break;
@@ -259,10 +264,11 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                     // Registered again on every reload so that clicks index the rows that are
                     // currently shown.
                     adapterClick(response.getRows());
+                    mSelectedPos = 0;
+                    ItemID = null;
                     for (int i = 0; i < response.getRows().size(); i++) {
                         // The loop does not stop at the first match, so if several rows are
-                        // flagged the last one wins; with none flagged the previous selection
-                        // fields stay as they were.
+                        // flagged the last one wins; with none flagged no record is selected.
                         if (response.getRows().get(i).isV_isselect()) {
                             mSelectedPos = i;
                             ItemID = response.getRows().get(mSelectedPos).getId();
@@ -322,7 +328,7 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
                 mPeeling = new BigDecimal(0);
             }
         }
-        BigDecimal totalWeight = mWeight.add(mPeeling);
+        BigDecimal totalWeight = mWeight.multiply(new BigDecimal(weight_unit)).add(mPeeling);
         // This is checked before comparing with mweidht because mweidht is only set together with
         // ItemID when a record is selected.
         if (ItemID == null) {
@@ -485,9 +491,10 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinds only while connected.
-        if (isBind) {
+        // Unbinds whenever a bind was requested.
+        if (isBindRequested) {
             unbindService(conn);
+            isBindRequested = false;
             isBind = false;
         }
 
