@@ -65,6 +65,7 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
     private int is_peeling_all = 0;
     private int itemPeelingAll = 0;
     private boolean isBind = false;
+    private boolean isBound = false;
     Intent intent;
     private int weight_unit = 1;
     private int v_day = 0;
@@ -165,17 +166,19 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
         Intent intent = new Intent(this, ZyfService.class);
         // Binding is asynchronous; mService stays null and isBind false until onServiceConnected
         // runs.
-        bindService(intent, conn, BIND_AUTO_CREATE);//绑定服务
+        isBound = bindService(intent, conn, BIND_AUTO_CREATE);//绑定服务
         bundle = getIntent().getExtras();
         ID = bundle.getInt("ID");
         Name = bundle.getString("Name");
           v_day = bundle.getInt("v_day");
 
-        // setChecked fires the radio group listener, which already calls veOrders. No case checks
-        // radio_ye1 when v_day is -2.
+        // setChecked fires the radio group listener, which already calls veOrders.
         switch (v_day) {
             case -1:
                 viewBinding.radioYe.setChecked(true);
+                break;
+            case -2:
+                viewBinding.radioYe1.setChecked(true);
                 break;
             case 0:
                 viewBinding.radioTo.setChecked(true);
@@ -228,9 +231,10 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
                     // Re-register the click listener with the new rows so that click positions
                     // index the current list.
                     adapterClick(selectTwolistBean.getRows());
+                    ItemID = null;
                     for (int i = 0; i < selectTwolistBean.getRows().size(); i++) {
-                        // If several rows are flagged, the last one wins. If none is flagged, the
-                        // selection fields keep their previous values.
+                        // If several rows are flagged, the last one wins. If none is flagged, no
+                        // record is selected.
                         if (selectTwolistBean.getRows().get(i).isV_isselect()) {
                             mSelectedPos = i;
                             ItemID = selectTwolistBean.getRows().get(mSelectedPos).getId();
@@ -289,8 +293,8 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
         }
         // The new weight plus the record's existing peeling must not exceed overweight_num. With
         // 100 and 30, entering 75 (105) is rejected and 70 is accepted. The check uses the value
-        // before the weight_unit multiply.
-        BigDecimal mStartingWeight1 = mzhongLiang.add(mPeeling);
+        // after the weight_unit multiply.
+        BigDecimal mStartingWeight1 = mzhongLiang.multiply(new BigDecimal(weight_unit)).add(mPeeling);
         // This must come before the compareTo below: mweidht is set only together with ItemID,
         // when a record is selected.
         if (ItemID == null) {
@@ -446,10 +450,11 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbind only while bound; unbindService throws IllegalArgumentException for a connection
-        // that is not registered.
-        if (isBind) {
+        // Unbind only if bindService succeeded; unbindService throws IllegalArgumentException for a
+        // connection that is not registered.
+        if (isBound) {
             unbindService(conn);
+            isBound = false;
             isBind = false;
         }
     }
