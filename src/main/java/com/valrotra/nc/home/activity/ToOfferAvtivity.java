@@ -237,10 +237,11 @@ public class ToOfferAvtivity extends BaseVBActivity<ActivityToOfferBinding> impl
             //日期选择
             case R.id.line_date:
                 // DatePickerDialog expects a zero-based month
+                String d = mData != null ? mData : TimeUtils.getNowString();
                 DatePickerDialog dialogd = new DatePickerDialog(this, this,
-                        Integer.parseInt(mData.substring(0, 4)),
-                        Integer.parseInt(mData.substring(5, 7)) - 1,
-                        Integer.parseInt(mData.substring(8, 10)));
+                        Integer.parseInt(d.substring(0, 4)),
+                        Integer.parseInt(d.substring(5, 7)) - 1,
+                        Integer.parseInt(d.substring(8, 10)));
                 DatePicker datePicker = dialogd.getDatePicker();
                 datePicker.setCalendarViewShown(false);
                 datePicker.setMaxDate(CommonUtil.getData());
@@ -312,7 +313,7 @@ public class ToOfferAvtivity extends BaseVBActivity<ActivityToOfferBinding> impl
                 .to(RxLife.toMain(this))
                 .subscribe(res -> {
                     Logger.i("请求结果", res);
-                    // The local farmer row is stamped before the screen closes.
+                    // The local farmer row stamp is started before the screen closes.
                     update(rows_id);
                     showToastSuccess("操作成功");
                     ToOfferAvtivity.this.finish();
@@ -328,7 +329,6 @@ public class ToOfferAvtivity extends BaseVBActivity<ActivityToOfferBinding> impl
         App.getInstance().room.farmerDao().updateDate(id, TimeUtils.getNowString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(RxLife.toMain(this))
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
