@@ -53,7 +53,11 @@ public class BrokeTypeModifyAdapter extends BaseQuickAdapter<BrokerageType3, Bas
             public void afterTextChanged(Editable s) {
                 Logger.i("afterTextChanged name---" + item.getV_brokerage_type_id() + ",---" + s);
                 if (!StringUtils.isEmpty(s)) {
-                    item.setNum(Integer.valueOf("" + s));
+                    try {
+                        item.setNum(Integer.valueOf("" + s));
+                    } catch (NumberFormatException e) {
+                        Logger.e(e, "afterTextChanged invalid count---" + s);
+                    }
                 } else {
                     Tip.showToastFailure("数量不能为空！");
                 }

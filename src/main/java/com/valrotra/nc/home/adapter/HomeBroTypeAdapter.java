@@ -54,7 +54,11 @@ public class HomeBroTypeAdapter extends BaseQuickAdapter<HomeBroType, BaseViewHo
             public void afterTextChanged(Editable s) {
                 Logger.d("afterTextChanged name---" + item.getName() + ",---" + s);
                 if (!StringUtils.isEmpty(s)) {
-                    item.setNum(Integer.valueOf("" + s));
+                    try {
+                        item.setNum(Integer.valueOf("" + s));
+                    } catch (NumberFormatException e) {
+                        Logger.e(e, "afterTextChanged invalid count---" + s);
+                    }
                 } else {
                     // Clearing the field keeps the previous count.
                     Tip.showToastFailure("数量不能为空！");
