@@ -1,5 +1,7 @@
 package com.valrotra.nc.home.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valrotra.nc.R;
@@ -13,11 +15,8 @@ public class MatreialPlansListAdapter extends BaseQuickAdapter<MaterialPlans, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, MaterialPlans item) {
-        // Rows with types 0 make btn_modify visible; for other values this method never changes
-        // it.
-        if (item.getTypes() == 0) {
-            helper.setVisible(R.id.btn_modify, true);
-        }
+        // Rows with types 0 make btn_modify visible; for other values it is gone, as in the layout.
+        helper.getView(R.id.btn_modify).setVisibility(item.getTypes() == 0 ? View.VISIBLE : View.GONE);
         // Child clicks on btn_modify go to the adapter's child click listener.
         helper.setText(R.id.tev_name, item.getTypename())
                 .setText(R.id.tev_content, item.getBrokerage())
