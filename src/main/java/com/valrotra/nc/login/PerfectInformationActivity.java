@@ -37,7 +37,7 @@ public class PerfectInformationActivity extends BaseVBActivity<ActivityPerfectin
     String mProvince,mCity,mCounty;
     /**
      * These codes are parsed from the picker's area ids. When a pick has no county, mCountyCode
-     * keeps its earlier value (0 at first), and that value is sent as region.
+     * is set back to its initial 0, and that value is sent as region.
      */
     int mProvinceCode,mCityCode,mCountyCode;
     /**
@@ -175,6 +175,8 @@ public class PerfectInformationActivity extends BaseVBActivity<ActivityPerfectin
                     // decimal number.
                     mProvinceCode = Integer.parseInt(province.getAreaId());
                     mCityCode = Integer.parseInt(city.getAreaId());
+                    mCounty = null;
+                    mCountyCode = 0;
 
                     viewBinding.tevDataname1.setText(mProvince + "-" + mCity);
                 } else {
