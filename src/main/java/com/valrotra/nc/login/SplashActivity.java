@@ -43,6 +43,8 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
 
     private Intent intent;
 
+    private Timer timer;
+
     @Override
     protected void initData() {
         // When the launcher brings an already running task to the front, this finishes at once so
@@ -64,7 +66,7 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
                     finish();
                 }
             };
-            Timer timer = new Timer();
+            timer = new Timer();
             // Runs once, 3000 ms after scheduling.
             timer.schedule(task, 3000);
         } else {
@@ -186,6 +188,14 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
     @Override
     protected void initView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
