@@ -123,9 +123,10 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
                             initDatas();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToastFailure("加载失败");
                         }
                     }, (OnError) error -> {
-
+                        showToastFailure(error.getErrorMsg());
                     });
         } else {
             initDatas();
@@ -164,7 +165,7 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
                     }
                     qualityInit();
                 }, (OnError) error -> {
-
+                    showToastFailure(error.getErrorMsg());
                 });
 
         // 货主
@@ -190,7 +191,9 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
                     shipperInit();                  // 初始化列表布局
                     shipperInitSelect();     // 默认是货主选择模式
                 }, (OnError) error -> {
-
+                    showToastFailure(error.getErrorMsg());
+                    shipperInit();
+                    shipperInitSelect();
                 });
 
         // 品种
@@ -212,7 +215,9 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
                     typeInit();                  // 初始化列表布局
                     typeInitSelect();     // 默认是品种选择模式
                 }, (OnError) error -> {
-
+                    showToastFailure(error.getErrorMsg());
+                    typeInit();
+                    typeInitSelect();
                 });
 
         // 日期
@@ -243,6 +248,7 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
                                      ) {
                                     bean.setState(1);
                                 }
+                                shipper = -1;
                                 shipperInitEdit();
                             }, (OnError) error -> {
 
@@ -277,6 +283,9 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
     }
 
     final void shipperInitEdit() {
+        if(orderShipperRCLView == null) {
+            shipperInit();
+        }
         orderShipperAdapter = new OrderShipperAdapter(shipperData, this);
         orderShipperRCLView.setAdapter(orderShipperAdapter);
         orderShipperAdapter.setOnItemClickListener(new OrderShipperAdapter.OnItemClickListener() {
@@ -328,6 +337,7 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
                                 ) {
                                     bean.setState(1);
                                 }
+                                type = -1;
                                 typeInitEdit();
                             }, (OnError) error -> {
 
@@ -362,6 +372,9 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
     }
 
     final void typeInitEdit() {
+        if(orderTypeRCLView == null) {
+            typeInit();
+        }
         orderTypeAdapter = new OrderTypeAdapter(typeData, this);
         orderTypeRCLView.setAdapter(orderTypeAdapter);
         orderTypeAdapter.setOnItemClickListener(new OrderTypeAdapter.OnItemClickListener() {
@@ -451,6 +464,8 @@ public class OrderSelectMainActivity extends BaseVBActivity<OrderSelectMainBindi
             showToastFailure("请选择品种");
         } else if(v_query == 1 && shipper < 0) {
             showToastFailure("请选择货主");
+        } else if(qualityData.isEmpty() || dayData.isEmpty()) {
+            showToastFailure("数据加载失败");
         } else {
             RxHttp.postJson("/api2/detail/detailVegroupOrderNew")
                     .add("vid", App.getInstance().mmkv.decodeInt("Vid"))
