@@ -83,8 +83,8 @@ public class QualitylcActivity extends BaseVBActivity<ActivityToolbarRefreshBind
                     mAdapter.setNewData(null);
                     if (pageList.getRows().size() > 0) {
                         mAdapter.addData(pageList.getRows());
-                        // The click listener is rebound on every load so that it captures this
-                        // load's rows. Click positions index into that list.
+                        // The click listener is rebound on every load. Click positions index into
+                        // the adapter's current rows.
                         adapterClick(pageList.getRows());
                     } else {
                         mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
@@ -148,13 +148,13 @@ public class QualitylcActivity extends BaseVBActivity<ActivityToolbarRefreshBind
                 case R.id.imgbtn_dele:
                     switch (CommonUtil.getPower("deleteQuality")) {
                         case 0:
-                            // Skips positions that fall outside the captured list.
-                            if (position >= 0 && position < listDates.size()) {
+                            // Skips positions that fall outside the adapter's list.
+                            if (position >= 0 && position < mAdapter.getData().size()) {
                                 // The delete request goes out and the row is removed locally
                                 // without waiting for the reply. A successful delete then reloads
                                 // the whole list.
-                                delectItem(listDates.get(position).getId());
-                                listDates.remove(position);
+                                delectItem(mAdapter.getData().get(position).getId());
+                                mAdapter.getData().remove(position);
                                 mAdapter.notifyItemRemoved(position);
                                 mAdapter.notifyDataSetChanged();
                             }
