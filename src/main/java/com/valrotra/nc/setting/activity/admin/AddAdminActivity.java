@@ -153,6 +153,10 @@ public class AddAdminActivity extends BaseVBActivity<ActivityAddadminBinding> im
         // Every node is sent, not only the ticked ones. A ticked node maps to power_state 0 and an
         // unticked one to 1.
         List<PrimyBean> vlist = new ArrayList<>();
+        if (mAdapter == null) {
+            showToastFailure("权限未加载，请重新选择角色");
+            return;
+        }
         List<Node> mNodeList = mAdapter.getAllNodes();
         for (int i = 0; i < mNodeList.size(); i++) {
             PrimyBean primyBean = new PrimyBean();
