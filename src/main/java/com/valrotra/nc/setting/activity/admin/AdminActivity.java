@@ -179,6 +179,7 @@ public class AdminActivity extends BaseVBActivity<ActivityToolbarRefreshBinding>
                                             // brings the list back in line with the server.
                                             delectItem(mlist.get(position).getId());
                                             mlist.remove(position);
+                                            mAdapter.getData().remove(position);
                                             mAdapter.notifyItemRemoved(position);
                                             mAdapter.notifyDataSetChanged();
                                             dialogInterface.dismiss();
