@@ -140,6 +140,9 @@ public class ModifAdminActivity extends BaseVBActivity<ActivityModifyadminBindin
         } else if (StringUtils.isEmpty(phone)) {
             showToastFailure("手机号不能为空");
             return;
+        } else if (mAdapter == null) {
+            showToastFailure("权限列表未加载");
+            return;
         }
         List<PrimyBean> v_Power = new ArrayList<>();
         // Every node is sent, not just checked ones, so unchecked powers are explicitly switched
