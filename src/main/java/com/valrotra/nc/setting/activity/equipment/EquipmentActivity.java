@@ -91,9 +91,9 @@ public class EquipmentActivity extends BaseVBActivity<ActivityToolbarRefreshBind
                         mAdapter = new EquipmentAdapter(R.layout.adapter_equipment, mList);
                         mAdapter.openLoadAnimation();
                         viewBinding.recyc.recyclerView.setAdapter(mAdapter);
-                        // The listener captures this rows list; positions index into it, not into
-                        // mList.
-                        adapterClick(list.getRows());
+                        // The listener captures mList, the adapter's own data, so positions stay
+                        // in step after rows are removed.
+                        adapterClick(mList);
                     } else {
                         // With no rows the empty view goes onto the current adapter, whose data
                         // was cleared above.
