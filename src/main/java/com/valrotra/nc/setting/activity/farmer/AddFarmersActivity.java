@@ -57,6 +57,9 @@ public class AddFarmersActivity extends BaseVBActivity<ActivityAddfarmersBinding
                     listPhone.addAll(list);
                     hideLoading();
                     initAdapter();
+                }, throwable -> {
+                    hideLoading();
+                    Logger.e(throwable, "message");
                 });
     }
 
@@ -212,6 +215,7 @@ public class AddFarmersActivity extends BaseVBActivity<ActivityAddfarmersBinding
                     hideLoading();
                     finish();
                 }, (OnError) error -> {
+                    hideLoading();
                     showToastFailure(error.getErrorMsg());
                 });
     }
