@@ -34,6 +34,7 @@ import rxhttp.wrapper.param.RxHttp;
 public class ModifyfarmersActivity extends BaseVBActivity<ActivityModifyfarmersBinding> {
     String alias,v_phone;
     int ID,fid,source;
+    boolean detailLoaded;
     Intent intent;
     Bundle bundle;
     @Override
@@ -67,6 +68,7 @@ public class ModifyfarmersActivity extends BaseVBActivity<ActivityModifyfarmersB
                     alias = entity.getName();
                     v_phone = entity.getPhone();
                     fid = entity.getFid();
+                    detailLoaded = true;
                     viewBinding.edtName.setText(alias);
                     viewBinding.edtPhone.setText(v_phone);
                     viewBinding.edtNum.setText(entity.getNum_code());
@@ -91,6 +93,11 @@ public class ModifyfarmersActivity extends BaseVBActivity<ActivityModifyfarmersB
         // always gets a value.
         if (StringUtils.isEmpty(num)) {
             num = viewBinding.edtNum.getText().toString();
+        }
+        if (!detailLoaded) {
+            showToastFailure("农户信息未加载完成，请稍后重试");
+            loadFarmerDetail(ID);
+            return;
         }
         RxHttp.postJson("/api2/doUpdate/updateVeVegroupFarmer")
                 .add("id", ID)
