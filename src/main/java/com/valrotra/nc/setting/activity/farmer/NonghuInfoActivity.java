@@ -175,6 +175,7 @@ public class NonghuInfoActivity extends BaseVBActivity<ActivityNonghuinfoBinding
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 9) {
             // grantResults can be empty when the request is interrupted, so this counts as a
