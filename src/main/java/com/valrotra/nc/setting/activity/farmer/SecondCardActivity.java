@@ -130,8 +130,8 @@ public class SecondCardActivity extends BaseVBActivity<ActivitySecondCardBinding
      */
     private void upDateFarmer(FarmerDbBean farmerDbBean){
         // The update runs on the io thread and its result is handled on the main thread. The
-        // screen closes only after the local update succeeds. On error it stays open and only
-        // logs.
+        // screen closes only after the local update succeeds. On error it stays open, logs and
+        // shows a failure message.
         App.getInstance().room.farmerDao().updateFarmer(farmerDbBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,6 +152,7 @@ public class SecondCardActivity extends BaseVBActivity<ActivitySecondCardBinding
                     @Override
                     public void onError(Throwable e) {
                         Logger.e("农户数据更新失败！"+e.getMessage());
+                        showToastFailure("农户数据更新失败！");
                     }
                 });
 
