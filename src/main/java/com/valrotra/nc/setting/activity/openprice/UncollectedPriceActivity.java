@@ -138,6 +138,7 @@ public class UncollectedPriceActivity extends BaseVBActivity<ActivityUncollected
                     if (openpriceBeanPageList.getRows().size() > 0) {
                         adapterInit(openpriceBeanPageList.getRows());
                     } else {
+                        adapterInit(openpriceBeanPageList.getRows());
                        /* 当前暂无情况 */
                         mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     }
@@ -197,6 +198,8 @@ public class UncollectedPriceActivity extends BaseVBActivity<ActivityUncollected
      */
     private void adapterInit(List<OpenpriceBean> list) {
         openprices = new ArrayList<>();
+        index = 0;
+        viewBinding.tvSelectNum.setText(String.valueOf(index));
         for (OpenpriceBean p : list) {
             openprices.add(new OpenpriceBean(p.getId(), p.getName(), false));
         }
