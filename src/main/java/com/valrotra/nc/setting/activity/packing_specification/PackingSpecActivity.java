@@ -175,6 +175,7 @@ public class PackingSpecActivity extends BaseVBActivity<ActivityPackingspecBindi
                                             // back in line with the server.
                                             delectItem(mList.get(position).getId());
                                             mList.remove(position);
+                                            mAdapter.getData().remove(position);
                                             mAdapter.notifyItemRemoved(position);
                                             mAdapter.notifyDataSetChanged();
                                             dialog.dismiss();
