@@ -49,7 +49,7 @@ public class PackingSpecAddActivity extends BaseVBActivity<ActivityPackingspecAd
      * Submit sends this list as v_brokerage_list.
      */
     private List<BrokerageType> specList1 = new ArrayList<>();    //选择的物料列表
-    private String[] newArr;//物料名称数组
+    private String[] newArr = new String[0];//物料名称数组
     /**
      * Remembered between popups so the list reopens with the last chosen material highlighted.
      */

@@ -46,7 +46,7 @@ public class PackingSpecModifyActivity extends BaseVBActivity<ActivityPackingspe
      * targets.
      */
     private PackingsBean bean;
-    private String[] newArr;                                           //物料名称数组
+    private String[] newArr = new String[0];                           //物料名称数组
     /**
      * Kept as a field after initData reads the launch extras.
      */
