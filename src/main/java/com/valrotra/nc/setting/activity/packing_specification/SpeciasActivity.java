@@ -228,6 +228,7 @@ public class SpeciasActivity extends BaseVBActivity<ActivityPackingspecBinding> 
                                                     // after the removal would delete C instead of B.
                                                     delectItem(list.get(position).getId());
                                                     list.remove(position);
+                                                    mAdapter.getData().remove(position);
                                                     mAdapter.notifyItemRemoved(position);
                                                     mAdapter.notifyDataSetChanged();
                                                     dialog.dismiss();
