@@ -303,9 +303,10 @@ public class BindingPlansActivity extends BaseVBActivity<ActivityBindingPlansBin
             @Override
             public void onTimeSelect(Date date, View v) {
                 viewBinding.tevDate.setText(getTime(date));
-                // The label and addTime both get the full "yyyy-MM-dd HH:mm" text from getTime.
+                // The label gets the full "yyyy-MM-dd HH:mm" text from getTime. addTime keeps the
+                // date it already holds and takes only the picked hour and minute.
                 // The server value shown after TomOrder is cut to the time part instead.
-                addTime = getTime(date);
+                addTime = addTime == null ? getTime(date) : addTime.substring(0, 10) + getTime(date).substring(10);
                 getQuality();
             }
 
