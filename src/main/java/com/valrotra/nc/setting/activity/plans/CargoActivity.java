@@ -51,6 +51,7 @@ public class CargoActivity extends BaseVBActivity<ActivityCargoBinding> {
     private Intent intent;
     private ZyfService mService;
     private boolean isBind = false;
+    private boolean isRegistered = false;
     private ScreeningBean scr_bean;
     /**
      * Scale readings come through the "ZyfService" event channel. Integer readings are multiplied
@@ -134,7 +135,7 @@ public class CargoActivity extends BaseVBActivity<ActivityCargoBinding> {
     @Override
     protected void initData() {
         // Binding is asynchronous, so the weigh button can be pressed before the service is ready.
-        bindService(new Intent(CargoActivity.this,ZyfService.class),conn, Context.BIND_AUTO_CREATE);
+        isRegistered = bindService(new Intent(CargoActivity.this,ZyfService.class),conn, Context.BIND_AUTO_CREATE);
         
         bundle = getIntent().getExtras();
         // The launching intent must carry extras. Values that are absent fall back to 0 or null.
@@ -297,9 +298,10 @@ public class CargoActivity extends BaseVBActivity<ActivityCargoBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only unbind while bound, because unbindService throws for an unregistered connection.
-        if(isBind){
+        // Only unbind while registered, because unbindService throws for an unregistered connection.
+        if(isRegistered){
             unbindService(conn);
+            isRegistered = false;
             isBind = false;
         }
     }
