@@ -257,7 +257,7 @@ public class SamedayActivity extends BaseVBActivity<ActivitySamedayBinding> impl
                                             // so the server result replaces this local edit.
                                             delectItem(rows.get(position).getId());
                                             rows.remove(position);
-                                            mAdapter.notifyItemRemoved(position);
+                                            mAdapter.remove(position);
                                             mAdapter.notifyDataSetChanged();
                                             dialog.dismiss();
                                         });
