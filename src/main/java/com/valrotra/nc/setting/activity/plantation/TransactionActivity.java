@@ -47,9 +47,10 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
     private ZyfService mService;
     /**
      * Binding is asynchronous, so this flag stays false until onServiceConnected runs. MqttPrint
-     * and onDestroy both check it before touching the service.
+     * checks it before touching the service.
      */
     private boolean isBind = false;
+    private boolean isBound = false;
     private ServiceConnection conn = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -83,7 +84,7 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
 
     @Override
     protected void initData() {
-        bindService(new Intent(TransactionActivity.this, ZyfService.class), conn, Context.BIND_AUTO_CREATE);
+        isBound = bindService(new Intent(TransactionActivity.this, ZyfService.class), conn, Context.BIND_AUTO_CREATE);
         bundle = getIntent().getExtras();
         // The order whose transactions are listed. Bundle.getInt gives 0 when the "ID" extra is
         // absent.
@@ -261,8 +262,9 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
     protected void onDestroy() {
         super.onDestroy();
         // Unbinding a connection that is not bound would throw, hence the check on the flag.
-        if (isBind) {
+        if (isBound) {
             unbindService(conn); //解除绑定
+            isBound = false;
             isBind = false;
         }
     }
