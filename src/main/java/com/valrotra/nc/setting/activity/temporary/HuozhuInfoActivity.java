@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -197,8 +198,7 @@ public class HuozhuInfoActivity extends BaseVBActivity<ActivityToolbarRefreshBin
                                         // fails.
                                         delectItem(list.get(position).getId());
                                         list.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyDataSetChanged();
+                                        mAdapter.remove(position);
                                         dialog.dismiss();
                                     });
                             break;
@@ -240,10 +240,19 @@ public class HuozhuInfoActivity extends BaseVBActivity<ActivityToolbarRefreshBin
 
     /**
      * The scanned text must be JSON for ScanFarmerBean; its code becomes super_shipper_id for the
-     * row in hz_id. Text that is not JSON makes fromJson throw before any request is sent.
+     * row in hz_id. Text that is not JSON shows a failure toast and no request is sent.
      */
     private void insert(String s) {
-        ScanFarmerBean bean = new Gson().fromJson(s, ScanFarmerBean.class);
+        ScanFarmerBean bean;
+        try {
+            bean = new Gson().fromJson(s, ScanFarmerBean.class);
+        } catch (JsonParseException ex) {
+            bean = null;
+        }
+        if (bean == null) {
+            showToastFailure("二维码格式错误！");
+            return;
+        }
         String code = bean.getCode();
         RxHttp.postJson("/api2/doUpdate/updateVeShipperForSS") // 接口请求路径
                 .add("id", hz_id)
