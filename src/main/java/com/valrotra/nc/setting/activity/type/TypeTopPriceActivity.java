@@ -95,7 +95,7 @@ public class TypeTopPriceActivity extends BaseVBActivity<ActivityTypeTopPriceBin
                     // screen.
                     adapterClick();
                 }, (OnError) Info -> {
-                    showInfo();
+                    viewBinding.recyc.swipeLayout.finishRefresh();
                     mAdapter.setEmptyView(mNoDataView);
                     showToastFailure(Info.getErrorMsg());
                 });
