@@ -522,6 +522,7 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
      * shows a toast.
      */
     private void uploadImg(String path, String url){
+        final int flag = IMGFLAG;
         RxHttp.postForm(url)
                 .addFile("img", path)
                 .asString()
@@ -529,18 +530,18 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
                 .subscribe(response -> {
 
                     Logger.i("AAAAAA" + response);
-                    // IMGFLAG is read when the response arrives, not when the request is sent, so
-                    // it must still name the kind of photo that was uploaded. 1 fills the card
+                    // IMGFLAG is captured when the request is sent, so the reply is parsed as the
+                    // kind of photo that was uploaded. 1 fills the card
                     // number, 4 fills the company fields and img3, and any other value drops the
                     // response.
-                    if (IMGFLAG == 1) {
+                    if (flag == 1) {
                         PayCardBean bean = new Gson().fromJson(response, PayCardBean.class);
                         // Only success 1 fills the card number. Any other value leaves the field
                         // as it was, with no message.
                         if (bean.getSuccess() == 1) {
                             ((ActivityBankcardBinding) viewBinding).edtBanknum.setText(bean.getData().getBank_card_number());
                         }
-                    } else if (IMGFLAG == 4) {
+                    } else if (flag == 4) {
                         CompanyBean bean = new Gson().fromJson(response, CompanyBean.class);
                         if (bean.getSuccess() == 1) {
                             // The returned filename is what submit later sends as company_image. A
