@@ -117,6 +117,7 @@ public class IdCardUploadActivity extends BaseVBActivity<ActivityIdcardUploadBin
     }
 
     private void uploadImg(String file, String url) {
+        final int side = IMGFLAG;
 
         RxHttp.postForm(url)
                 .addFile("img", file)
@@ -124,9 +125,9 @@ public class IdCardUploadActivity extends BaseVBActivity<ActivityIdcardUploadBin
                 .to(RxLife.toMain(this))
                 .subscribe(s -> {
                     Logger.i("AAAAAA" + s);
-                    // The side is read from IMGFLAG when the response arrives, not when the upload
-                    // began.
-                    if (IMGFLAG == 1) {
+                    // The side is read from IMGFLAG when the upload begins, not when the response
+                    // arrives.
+                    if (side == 1) {
                         IdCardFrontBean bean = new Gson().fromJson(s, IdCardFrontBean.class);
                         // When success is not 1, nothing is shown and any earlier values for this
                         // side stay in the map.
@@ -137,7 +138,7 @@ public class IdCardUploadActivity extends BaseVBActivity<ActivityIdcardUploadBin
                             map.put("address", bean.getData().getAddress());
                             map.put("name", bean.getData().getName());
                         }
-                    } else if (IMGFLAG == 2) {
+                    } else if (side == 2) {
                         IdCardBackBean bean = new Gson().fromJson(s, IdCardBackBean.class);
                         if (bean.getSuccess() == 1) {
                             viewBinding.imgIdcard2.setImageBitmap(BitmapFactory.decodeFile(file));
