@@ -230,6 +230,7 @@ public class VerifyActivity extends BaseVBActivity<ActivityVerfyBinding> {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         Logger.e("Error" + e);
+                        showToastFailure(e.getMessage());
                     }
                 }).launch();
     }
@@ -247,6 +248,7 @@ public class VerifyActivity extends BaseVBActivity<ActivityVerfyBinding> {
                 // The photo is shown right away, before the upload finishes. The ID card drawable
                 // is the placeholder, and the display size is 200 dp.
                 img1 = file.get(0);
+                state1 = false;
                 BGAImage.display(viewBinding.imgIdcard1, R.drawable.ic_idcard1, img1, BGABaseAdapterUtil.dp2px(200));
                 luban1(RC_CHOOSE_PHOTO1, img1);
             }
@@ -254,6 +256,7 @@ public class VerifyActivity extends BaseVBActivity<ActivityVerfyBinding> {
             List<String> file = BGAPhotoPickerActivity.getSelectedPhotos(data);
             if (file.size() > 0) {
                 img2 = file.get(0);
+                state2 = false;
                 BGAImage.display(viewBinding.imgIdcard2, R.drawable.ic_idcard2, img2, BGABaseAdapterUtil.dp2px(200));
                 luban1(RC_CHOOSE_PHOTO2, img2);
             }
@@ -261,6 +264,7 @@ public class VerifyActivity extends BaseVBActivity<ActivityVerfyBinding> {
             List<String> file = BGAPhotoPickerActivity.getSelectedPhotos(data);
             if (file.size() > 0) {
                 img3 = file.get(0);
+                state3 = false;
                 BGAImage.display(viewBinding.imgIdcard3, R.drawable.ic_idcard3, img3, BGABaseAdapterUtil.dp2px(200));
                 luban1(RC_CHOOSE_PHOTO3, img3);
             }
