@@ -104,7 +104,7 @@ public class ManagerWorkersActivity extends BaseVBActivity<ActivityToolbarRefres
                         viewBinding.recyc.recyclerView.setAdapter(mAdapter);
                         // The listener keeps this rows list, and click positions index into it. It
                         // must be the same list the adapter was built with.
-                        adapterInit(list.getRows());
+                        adapterInit(mList);
                     } else if (mAdapter != null) {
                         mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     }
