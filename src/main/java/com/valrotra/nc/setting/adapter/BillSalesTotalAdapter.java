@@ -21,6 +21,7 @@ public class BillSalesTotalAdapter extends BaseQuickAdapter<BillSalesTotalBean, 
         // BigDecimal.equals also compares scale.
         if (item.getBrokerage().compareTo(BigDecimal.ZERO)==0){
             helper.setText(R.id.tev_cost1,"代办费: 未定价");
+            helper.getView(R.id.tev_v_brokerage).setVisibility(View.GONE);
         }else {
             helper.setText(R.id.tev_cost1,"代办费率:"+ item.getBrokerage() + "元/斤");
             TextView tev_v_brokerage = helper.getView(R.id.tev_v_brokerage);
@@ -34,6 +35,8 @@ public class BillSalesTotalAdapter extends BaseQuickAdapter<BillSalesTotalBean, 
             TextView tev_v_brokerage = helper.getView(R.id.tev_v_bill_total);
             tev_v_brokerage.setVisibility(View.VISIBLE);
             tev_v_brokerage.setText("货品金额:"+item.getV_bill_total().stripTrailingZeros().toPlainString()+"元");
+        }else {
+            helper.getView(R.id.tev_v_bill_total).setVisibility(View.GONE);
         }
         // Receivables, weight and packaging fee are printed unstripped, so they show the scale
         // they arrive with.
