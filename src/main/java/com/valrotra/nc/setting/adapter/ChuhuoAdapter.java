@@ -69,6 +69,8 @@ public class ChuhuoAdapter extends BaseQuickAdapter<ChuhuoHisBean, BaseViewHolde
         if (!StringUtils.isEmpty(item.getBilltime())) {
             helper.getView(R.id.tev_price1).setVisibility(View.VISIBLE);
             helper.setText(R.id.tev_price1, "出货时间:" + item.getBilltime());
+        } else {
+            helper.getView(R.id.tev_price1).setVisibility(View.GONE);
         }
 
     }
