@@ -81,6 +81,7 @@ public class JiaoyiAdapter extends BaseQuickAdapter<JIaoyiBean,BaseViewHolder> {
         }
         // Order types 0, 1 and 2 each pick an icon. For type 2 with out_num 0, the print button is
         // hidden.
+        helper.getView(R.id.re_print).setVisibility(View.VISIBLE);
         if(item.getOrder_type()==0){
             helper.getView(R.id.img_on).setBackground(mContext.getResources().getDrawable(R.drawable.img_ton));
         }else if(item.getOrder_type()==1){
