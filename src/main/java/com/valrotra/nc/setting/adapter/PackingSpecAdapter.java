@@ -25,7 +25,7 @@ public class PackingSpecAdapter extends BaseQuickAdapter<PackingsBean, BaseViewH
                 sb.append(bean.getName() + "/");
             }
         }else {
-            sb.append("未选择!");
+            sb.append("未选择!" + "/");
         }
 
         TextView weight = helper.getView(R.id.tv_pack_weight);
