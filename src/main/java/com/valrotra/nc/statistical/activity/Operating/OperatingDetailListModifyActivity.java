@@ -101,13 +101,21 @@ public class OperatingDetailListModifyActivity extends BaseVBActivity<ActivityOp
     }
 
     private void toSubmit() {
-        // Only the two counts are checked for empty input before parsing.
+        // The counts and prices are checked for empty input before parsing.
         if (StringUtils.isEmpty(viewBinding.edtZxnum.getText().toString())) {
             showToastFailure("装箱数量不能为空！");
             return;
         }
         if (StringUtils.isEmpty(viewBinding.edtZcnum.getText().toString())) {
             showToastFailure("装车数量不能为空");
+            return;
+        }
+        if (StringUtils.isEmpty(viewBinding.edtZxprice.getText().toString())) {
+            showToastFailure("装箱费用不能为空！");
+            return;
+        }
+        if (StringUtils.isEmpty(viewBinding.edtPhone.getText().toString())) {
+            showToastFailure("装车费用不能为空！");
             return;
         }
         // Rounds to cents half-up, e.g. "2.345" becomes 2.35 and "3" becomes 3.00.
