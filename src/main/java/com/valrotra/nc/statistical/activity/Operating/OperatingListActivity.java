@@ -72,7 +72,7 @@ public class OperatingListActivity extends BaseVBActivity<ActivityOperalistBindi
     @Override
     protected void onResume() {
         super.onResume();
-        getData();
+        if (mDate == null) getData();
         loadArr("",mDate);
     }
 
