@@ -161,6 +161,7 @@ public class StartAdvancePayActivity extends BaseVBActivity<ActivityPayment1Bind
         }
     }
     private void VeFarmerBank(int v_bank) {
+        this.v_bank = v_bank;
         RxHttp.postJson("/api2/detail/detailVeFarmerBank")
                 .add("gfid",gfid)//农户ID
                 .add("bank",v_bank) //银行类型

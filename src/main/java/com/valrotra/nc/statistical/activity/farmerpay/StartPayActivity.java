@@ -200,6 +200,7 @@ public class StartPayActivity extends BaseVBActivity<ActivityPayment1Binding> im
 	 * @param bank
 	 */
 	private void VeFarmerBank(int bank) {
+		v_bank = bank;
 		RxHttp.postJson("/api2/detail/detailVeFarmerBank")
 				.add("gfid", gfid)
 				.add("bank", bank)
