@@ -62,8 +62,8 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     Integer orderId;
     List<DialogBean> orderList = new ArrayList<>();
     /**
-     * index and bgTotal are the selected row count and the sum of their receivables. Only
-     * select-all and item clicks change them, and mSubmit sends bgTotal as the account.
+     * index and bgTotal are the selected row count and the sum of their receivables. Select-all,
+     * item clicks and list reloads change them, and mSubmit sends bgTotal as the account.
      */
     private int index = 0;
     private BigDecimal bgTotal = new BigDecimal(0);
@@ -72,6 +72,7 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     private List<BillhisDetailBean> choseBill = new ArrayList<>();
     private ZyfService mService;
     private boolean isBind = false;
+    private boolean bindRequested = false;
     /**
      * isBind gates MqttPrint, so printing only works once the service is connected.
      */
@@ -108,7 +109,7 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     protected void initData() {
         // Binding is asynchronous, so a print tapped before onServiceConnected shows the "not
         // bound" toast.
-        bindService(new Intent(BillhisDetailActivity.this, ZyfService.class), conn,
+        bindRequested = bindService(new Intent(BillhisDetailActivity.this, ZyfService.class), conn,
                 Context.BIND_AUTO_CREATE);
         intent = getIntent();
         bundle = intent.getExtras();
@@ -124,6 +125,7 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
         // Pull-to-refresh resets the date label to its placeholder and then reloads.
         mAdapter.setNewData(null);
         viewBinding.tevDate.setText("日期");
+        mDate = null;
         refresh(orderId, mDate);
     }
 
@@ -194,10 +196,11 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only unbind while isBind is true. Calling unbindService for a connection that is not
+        // Only unbind while bindRequested is true. Calling unbindService for a connection that is not
         // bound throws.
-        if (isBind) {
+        if (bindRequested) {
             unbindService(conn);//链接解绑
+            bindRequested = false;
             isBind = false;//标识解绑成功
         }
     }
@@ -275,8 +278,11 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
 
                 .subscribe(s -> {
                     viewBinding.recyc.swipeLayout.finishRefresh(true);
-                    // The selection counters are left as they are here. Only select-all and item
-                    // clicks change them.
+                    // The reloaded rows are unselected, so the selection counters are reset here.
+                    index = 0;
+                    bgTotal = new BigDecimal(0);
+                    viewBinding.tvSelectNum.setText(String.valueOf(index));
+                    viewBinding.tvSelectTotal.setText(bgTotal.toString());
                     mAdapter.setNewData(null);
                     if (s.getRows().size() > 0) {
                         mAdapter.addData(s.getRows());
