@@ -73,11 +73,12 @@ public class PayCollectDetailActivity extends BaseVBActivity<ActivityPaycollectD
     }
 
     /**
-     * This is the pull-to-refresh handler. It resets the label to "日期" but passes mDate, which
-     * holds the last picked date (null before any pick).
+     * This is the pull-to-refresh handler. It clears the picked date, resets the label to "日期"
+     * and reloads without a date filter.
      */
     private void refresh(RefreshLayout refreshlayout){
         mAdapter.setNewData(null);
+        mDate = null;
         viewBinding.tevDate.setText("日期");
         refresh(mDate);
     }
