@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.borax12.materialdaterangepicker.date.DatePickerDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -244,6 +245,7 @@ public class FarmerPayActivity extends BaseVBActivity<ActivityFarmerPayBinding> 
                     adapterInit();
                 }, (OnError) error -> {
                     viewBinding.recyc.swipeLayout.finishRefresh();
+                    viewBinding.recyc.swipeLayout.finishLoadMore();
                     mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     showToastFailure(error.getErrorMsg());
                 });
@@ -288,7 +290,15 @@ public class FarmerPayActivity extends BaseVBActivity<ActivityFarmerPayBinding> 
                     Toast.makeText(FarmerPayActivity.this, hmsScan.getOriginalValue(), Toast.LENGTH_SHORT).show();
                     // Expects the scanned text to be a JSON object with a "code" field, whose
                     // value is forwarded to AddrepActivity.
-                    Map item = new Gson().fromJson(hmsScan.getOriginalValue(), Map.class);
+                    Map item;
+                    try {
+                        item = new Gson().fromJson(hmsScan.getOriginalValue(), Map.class);
+                    } catch (JsonSyntaxException e) {
+                        item = null;
+                    }
+                    if (item == null || item.get("code") == null) {
+                        return;
+                    }
                     intent = new Intent(FarmerPayActivity.this, AddrepActivity.class);
                     intent.putExtra("activity","FarmerPayActivity");
                     intent.putExtra("code", item.get("code").toString());
