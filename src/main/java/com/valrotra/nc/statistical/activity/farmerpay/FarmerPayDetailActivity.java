@@ -50,6 +50,7 @@ public class FarmerPayDetailActivity extends BaseVBActivity<ActivityOperatDetail
         // Printing works only after onServiceConnected sets isBind. Until then MqttPrint only
         // shows a toast.
         bindService(new Intent(this, ZyfService.class), conn, BIND_AUTO_CREATE);
+        isRegistered = true;
         Intent intent = getIntent();
         // Needs the "FarmerPayBean" JSON extra that FarmerPayActivity puts on the intent.
         farmerPayBean = new Gson().fromJson(intent.getStringExtra("FarmerPayBean"), FarmerPayBean.class);
@@ -152,21 +153,24 @@ public class FarmerPayDetailActivity extends BaseVBActivity<ActivityOperatDetail
     private ZyfService mService;
 
     /**
-     * Sends the chunks in order with a 1 s pause after each. This blocks the calling thread, so 4
+     * Sends the chunks in order with a 1 s pause after each, on a background thread, so 4
      * chunks take about 4 s.
      */
     private void MqttPrint(List<byte[]> lists) {
         if (isBind) {
-            for (byte[] bytes : lists) {
-                mService.sendMqttPrint(bytes);
-                SystemClock.sleep(1000);
-            }
+            new Thread(() -> {
+                for (byte[] bytes : lists) {
+                    mService.sendMqttPrint(bytes);
+                    SystemClock.sleep(1000);
+                }
+            }).start();
         } else {
             showToastFailure("未绑定服务，请稍后再试！");
         }
     }
 
     private boolean isBind = false;
+    private boolean isRegistered = false;
 
     private ServiceConnection conn = new ServiceConnection() {
 
@@ -188,10 +192,11 @@ public class FarmerPayDetailActivity extends BaseVBActivity<ActivityOperatDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinds only while bound, because unbindService throws on a connection that is not
-        // bound.
-        if (isBind) {
+        // Unbinds only while registered, because unbindService throws on a connection that is not
+        // registered.
+        if (isRegistered) {
             unbindService(conn);
+            isRegistered = false;
             isBind = false;
         }
     }
