@@ -64,8 +64,8 @@ public class OtherPayActivity extends BaseVBActivity<ActivityFukuanBinding> impl
     }
 
     private void getData() {
-        // This resets mDate to today on every call, so a pull-to-refresh or onResume replaces any
-        // range chosen in the dialog.
+        // This resets mDate to today, so a pull-to-refresh replaces any range chosen in the
+        // dialog.
         mDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
         viewBinding.tevDate.setText(mDate);
     }
@@ -134,7 +134,8 @@ public class OtherPayActivity extends BaseVBActivity<ActivityFukuanBinding> impl
     @Override
     protected void onResume() {
         super.onResume();
-        getData();
+        // Only the first resume sets today, so returning to the screen keeps a chosen range.
+        if (mDate == null) getData();
         refresh(mDate);
     }
 
