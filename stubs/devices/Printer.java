@@ -1,8 +1,8 @@
 // Stand-in for the station's receipt printer behind TopicId: it takes the print jobs ZyfService.sendMqttPrint
 // publishes on "<TopicId>" (QoS 2) - ESC/POS bytes from util/PrintUtil (text written as UTF-8 by
 // POS.PrintTextInUTF8) or, for printer_model != 0, the UTF-8 JSON command list of util/PrintUtilLocal
-// ([{"code":"printtext","texts":...},{"code":"alignment","code_para":"center"},...]; two copies are two
-// lists back to back). Each job is appended to a file as received; text() gives back what was printed.
+// ([{"code":"printtext","texts":...},{"code":"alignment","code_para":"center"},...]; two copies are one
+// list holding the lines twice). Each job is appended to a file as received; text() gives back what was printed.
 package devices;
 
 import com.google.gson.JsonElement;

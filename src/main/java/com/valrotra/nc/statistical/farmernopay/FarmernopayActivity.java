@@ -56,6 +56,7 @@ import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
 import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -564,8 +565,16 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
                             MqttPrint(print);
                         } else if (position == 2) {
                             // Printing twice sends one message holding the same bytes back to
-                            // back, not two separate messages.
-                            byte[] twice = PrintUtil.concat(print, print);
+                            // back (for a JSON printer, one list holding the lines twice), not two
+                            // separate messages.
+                            byte[] twice;
+                            if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
+                                twice = PrintUtil.concat(print, print);
+                            } else {
+                                List<String> copies = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
+                                copies.addAll(copies);
+                                twice = new Gson().toJson(copies).getBytes(StandardCharsets.UTF_8);
+                            }
                             Logger.d("打印二次");
                             MqttPrint(twice);
                         }

@@ -31,6 +31,9 @@ import com.valrotra.nc.util.PrintUtilLocal;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -226,14 +229,21 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
 
                         showToastSuccess("正在打印，请稍后！");
 
-                        // Path 1 sends one copy. Path 2 joins the bytes twice so both copies go
-                        // out in a single MQTT message. Other values send nothing, but the toast
-                        // above still shows.
+                        // Path 1 sends one copy. Path 2 joins the bytes twice (for a JSON printer,
+                        // the list of lines twice) so both copies go out in a single MQTT message.
+                        // Other values send nothing, but the toast above still shows.
                         if (path == 1) {
                             Logger.d("打印一次");
                             MqttPrint(print);
                         } else if (path == 2) {
-                            byte[] printer2 = PrintUtil.concat(print, print);
+                            byte[] printer2;
+                            if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
+                                printer2 = PrintUtil.concat(print, print);
+                            } else {
+                                List<String> copies = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
+                                copies.addAll(copies);
+                                printer2 = new Gson().toJson(copies).getBytes(StandardCharsets.UTF_8);
+                            }
                             Logger.d("打印二次");
                             MqttPrint(printer2);
                         }

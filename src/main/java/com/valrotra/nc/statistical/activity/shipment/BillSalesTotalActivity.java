@@ -65,6 +65,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
 
     BillSalesTotalAdapter mAdapter;
     private boolean isBind = false;
+    private boolean isServiceBound = false;
     private boolean isFirstEnter = true;
     String mDate;//时间
     Integer shipperId;//货主ID
@@ -113,6 +114,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
 
         Intent service = new Intent(this, ZyfService.class);
         bindService(service, conn, Context.BIND_AUTO_CREATE);
+        isServiceBound = true;
         mDate = DateUtil.getNowDate();
         viewBinding.tevDate.setText(mDate);
         getScreenData();
@@ -258,8 +260,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             ZyfService.ZyfBinder binder = (ZyfService.ZyfBinder) iBinder;
             mService = binder.getService();
-            // isBind gates MqttPrint and the unbind in onDestroy, so it is set only once the
-            // binder has been received.
+            // isBind gates MqttPrint, so it is set only once the binder has been received.
             isBind = true;
         }
 
@@ -384,7 +385,9 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
                             String print_2 = new String(printjj, StandardCharsets.UTF_8);
                             List<String> new_list_2 = new Gson().fromJson(print_2, List.class);
 
-                            new_list_1.addAll(new_list_2);
+                            if (new_list_2 != null) {
+                                new_list_1.addAll(new_list_2);
+                            }
 
                             printjj = new Gson().toJson(new_list_1).getBytes(StandardCharsets.UTF_8);
                         }
@@ -414,6 +417,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
 
                     }
                 }, (OnError) throwable -> {
+                    printjj = new byte[0];
                     showToastFailure(throwable.getErrorMsg());
                 });
     }
@@ -463,7 +467,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
             showToastSuccess("正在打印，请稍后！");
             // With bill_order_type 1 the job also carries each linked order's transactions through
             // startPrint. Otherwise only the bill is printed.
-            if (bill_order_type == 1) {
+            if (bill_order_type == 1 && !list.isEmpty()) {
                 if (flag == 1) {
                     Logger.d("打印一次");
                     startPrint(list, print, 1);
@@ -525,7 +529,14 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
                             MqttPrint(print);
 
                         } else if (flag == 2) {
-                            byte[] print2 = PrintUtil.concat(print, print);
+                            byte[] print2;
+                            if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
+                                print2 = PrintUtil.concat(print, print);
+                            } else {
+                                List<String> new_list = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
+                                new_list.addAll(new_list);
+                                print2 = new Gson().toJson(new_list).getBytes(StandardCharsets.UTF_8);
+                            }
                             Logger.d("打印二次");
                             MqttPrint(print2);
 
@@ -560,10 +571,11 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbind only while bound, so onDestroy does not unbind a connection that was never made
-        // or has already dropped.
-        if (isBind) {
+        // Unbind whenever bindService was called, even if the service never connected or has
+        // already dropped.
+        if (isServiceBound) {
             unbindService(conn);
+            isServiceBound = false;
             isBind = false;
         }
     }

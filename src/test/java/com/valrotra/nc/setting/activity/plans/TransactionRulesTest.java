@@ -108,7 +108,7 @@ public class TransactionRulesTest extends AppTestCase {
             Steps.print(2);
             Host.await("the receipt", () -> printer.jobs().size() == 1);
             String job = new String(printer.jobs().get(0), StandardCharsets.UTF_8);
-            assertTrue(job, job.startsWith("[{") && job.contains("][{"));
+            assertTrue(job, job.startsWith("[{") && job.endsWith("}]") && !job.contains("]["));   // one list, both copies
             String text = printer.text();
             String receipt = "单号：" + order.get("id") + "\n姓名：张三\n品种：白菜/一级\n毛重：120\n皮重：20.00\n净重：100.00\n单价：2.35\n"
                     + "总价：235.00\n";
