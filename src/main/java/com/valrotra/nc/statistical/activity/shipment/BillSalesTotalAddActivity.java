@@ -342,10 +342,9 @@ public class BillSalesTotalAddActivity extends BaseVBActivity<ActivityAddBillSal
                 otherPriceDialog.setonClick(new OtherPriceDialog.InputCallBack() {
                     @Override
                     public void onSubmit(String strForm, String strTo) {
-                        // New fees are scaled to 2 places without a rounding mode, so input with
-                        // more decimals throws ArithmeticException. Edited fees in initAdapter are
+                        // New fees are rounded half up to 2 places. Edited fees in initAdapter are
                         // not rescaled.
-                        otherPriceAdapter.addData(otherPriceLists.size(), new OtherPriceBean(strForm, new BigDecimal(strTo).setScale(2)));
+                        otherPriceAdapter.addData(otherPriceLists.size(), new OtherPriceBean(strForm, new BigDecimal(strTo).setScale(2, BigDecimal.ROUND_HALF_UP)));
                         viewBinding.radioGroup.check(R.id.radio_other_fee);
                         reckonPrice();
                     }

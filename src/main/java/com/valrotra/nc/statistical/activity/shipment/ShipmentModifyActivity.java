@@ -289,10 +289,9 @@ public class ShipmentModifyActivity extends BaseVBActivity<ActivityModifychuhuoB
             dialog.setonClick(new OtherPriceDialog.InputCallBack() {
                 @Override
                 public void onSubmit(String name, String price) {
-                    // price must parse as a number with at most two decimals. Otherwise BigDecimal
-                    // or setScale(2) without a rounding mode throws. The new fee is appended at
-                    // the end of the list.
-                    otherPriceAdapter.addData(otherPriceLists.size(), new OtherPriceBean(name, new BigDecimal(price).setScale(2)));
+                    // price must parse as a number, and is rounded half up to two decimals. The new
+                    // fee is appended at the end of the list.
+                    otherPriceAdapter.addData(otherPriceLists.size(), new OtherPriceBean(name, new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP)));
                     reckonPrice();
                 }
             });
