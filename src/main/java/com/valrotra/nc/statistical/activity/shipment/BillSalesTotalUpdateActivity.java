@@ -339,10 +339,9 @@ public class BillSalesTotalUpdateActivity extends BaseVBActivity<ActivityUpdateB
                 otherPriceDialog.setonClick(new OtherPriceDialog.InputCallBack() {
                     @Override
                     public void onSubmit(String msg1, String msg2) {
-                        // Without a rounding mode, setScale(2) throws ArithmeticException if more
-                        // than two decimals are entered. The new fee goes at the end, and the
-                        // other-fee tab is shown so it is visible.
-                        otherPriceAdapter.addData(otherPriceLists.size(), new OtherPriceBean(msg1, new BigDecimal(msg2).setScale(2)));
+                        // The fee is rounded half up to two decimals. The new fee goes at the end,
+                        // and the other-fee tab is shown so it is visible.
+                        otherPriceAdapter.addData(otherPriceLists.size(), new OtherPriceBean(msg1, new BigDecimal(msg2).setScale(2, BigDecimal.ROUND_HALF_UP)));
                         viewBinding.radioGroup.check(R.id.radio_other_fee);
                         reckonPrice();
                     }
@@ -429,9 +428,10 @@ public class BillSalesTotalUpdateActivity extends BaseVBActivity<ActivityUpdateB
             showToastFailure("重量不能为空");
             return;
         }
-        // The rate is sent at scale 2. Without a rounding mode, setScale throws
-        // ArithmeticException if more than two decimals were entered.
-        BigDecimal brokerage = new BigDecimal(viewBinding.edtBrokerage.getText().toString()).setScale(2);
+        // The rate is sent at scale 2, rounded half up. An empty field is sent as zero, as in
+        // reckonPrice.
+        String brokerageText = viewBinding.edtBrokerage.getText().toString();
+        BigDecimal brokerage = (StringUtils.isEmpty(brokerageText) ? BigDecimal.ZERO : new BigDecimal(brokerageText)).setScale(2, BigDecimal.ROUND_HALF_UP);
         RxHttp.postJson("/api2/doUpdate/updateVeBillSalesTotal")
                 .add("vid", App.getInstance().mmkv.decodeInt("Vid"))
                 .add("id", id)
