@@ -149,6 +149,9 @@ public class BillSalesUpdateActivity extends BaseVBActivity<ActivityUpdateBillSa
         hzID= chBean.getSid();
         hzName= chBean.getV_sid();
         orderID=chBean.getOrder_id();
+        if(chBean.getV_other_fee()!=null){
+            otherPriceLists.addAll(chBean.getV_other_fee());
+        }
 
         viewBinding.tevDingd.setText(chBean.getV_order_id());
         v_brokerage_list=new ArrayList<>();
@@ -294,7 +297,7 @@ public class BillSalesUpdateActivity extends BaseVBActivity<ActivityUpdateBillSa
                             order_total =order_total.add(total_m);
 
                             // 判断出货批次交易单是否存在没填写价格的单据
-                            if(jy.getPrice().equals(BigDecimal.ZERO)){
+                            if(jy.getPrice().compareTo(BigDecimal.ZERO)==0){
                                 priceisNull = true;
                                 sum++;
                             }
