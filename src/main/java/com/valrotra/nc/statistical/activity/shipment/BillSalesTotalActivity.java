@@ -190,6 +190,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
                     }
                 }, (OnError) throwable -> {
                     viewBinding.recyc.swipeLayout.finishRefresh();
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     showToastFailure(throwable.getErrorMsg());
                 });

@@ -67,6 +67,7 @@ public class ShipmentActivity extends BaseVBActivity<ActivityShipmentBinding> im
 
     private ZyfService mService;
     private boolean isBind = false;
+    private boolean bindRequested = false;
     private boolean isFirstEnter = true;
 
     @Override
@@ -109,6 +110,7 @@ public class ShipmentActivity extends BaseVBActivity<ActivityShipmentBinding> im
     protected void initData() {
         Intent mIntent = new Intent(this, ZyfService.class);
         bindService(mIntent, conn, BIND_AUTO_CREATE);
+        bindRequested = true;
 
         // 默认日期
         mDate = DateUtil.getNowDate();
@@ -207,6 +209,7 @@ public class ShipmentActivity extends BaseVBActivity<ActivityShipmentBinding> im
                     } else {
                         // An empty result shows the loading_view layout as the adapter's empty
                         // view.
+                        mAdapter.setNewData(null);
                         mAdapter.setEmptyView(R.layout.loading_view,
                                 (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     }
@@ -214,6 +217,7 @@ public class ShipmentActivity extends BaseVBActivity<ActivityShipmentBinding> im
                     // On failure the refresh header still has to be finished, or it keeps
                     // spinning.
                     viewBinding.recyc.swipeLayout.finishRefresh();
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(R.layout.loading_view,
                             (ViewGroup) viewBinding.recyc.recyclerView.getParent());
                     showToastFailure(error.getErrorMsg());
@@ -387,9 +391,10 @@ public class ShipmentActivity extends BaseVBActivity<ActivityShipmentBinding> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Guarded by isBind because unbindService throws IllegalArgumentException for a connection
-        // that is not bound.
-        if (isBind) {
+        // Guarded by bindRequested because unbindService throws IllegalArgumentException for a
+        // connection that bindService was never called with.
+        if (bindRequested) {
+            bindRequested = false;
             unbindService(conn);
             isBind = false;
         }
