@@ -244,14 +244,21 @@ public class ShipmentAddActivity extends BaseVBActivity<ActivityAddchuhuoBinding
                 .subscribe(lm -> {
                     v_brokerage_list.clear();
                     mAdapter.setNewData( null);
+                    packaging_fee = new BigDecimal(0);
+                    total_num = 0;
                     for (OrderPackingBean orderPackingBean : lm.getRows()) {
                         // Only the packing items flagged as default for this plan are preselected.
                         // The observer replaces this list after the packing screen posts back.
                         if (orderPackingBean.isV_default()) {
                             v_brokerage_list.add(orderPackingBean);
+                            int packNum = orderPackingBean.getPack_num() == null ? 0 : orderPackingBean.getPack_num();
+                            packaging_fee = packaging_fee.add(orderPackingBean.getTotal_expenses().multiply(new BigDecimal(packNum)));
+                            total_num += packNum;
                         }
                     }
                     mAdapter.addData(v_brokerage_list);
+                    viewBinding.tevNumTotal.setText(String.valueOf(total_num));
+                    reckonPrice();
                 }, (OnError) info -> {
                     Logger.e("error:" + info.getErrorMsg());
                     showToastFailure(info.getErrorMsg());
