@@ -31,6 +31,8 @@ public class BillhisDetailAdapter extends BaseQuickAdapter<BillhisDetailBean, Ba
             }
             textView.setVisibility(View.VISIBLE);
             textView.setText("详情: " + otherFees);
+        } else {
+            helper.getView(R.id.tev_other_list).setVisibility(View.GONE);
         }
 
         // Other fee is shown without a unit, unlike the other amounts.
