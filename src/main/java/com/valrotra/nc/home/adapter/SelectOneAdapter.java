@@ -60,7 +60,11 @@ public class SelectOneAdapter extends BaseQuickAdapter<PackingSpecs, BaseViewHol
                 Logger.d("watcher1--editable", s);
                 if (!StringUtils.isEmpty(s)) {
                     // Clearing the field keeps the previous count; only a toast is shown.
-                    item.setNum(Integer.parseInt(s.toString()));
+                    try {
+                        item.setNum(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        Logger.e(e, "watcher1--invalid count " + s);
+                    }
                 } else {
                     Tip.showToastFailure("数量不能为空！");
                 }

@@ -114,7 +114,11 @@ public class BindPlanAdapter extends BaseQuickAdapter<BindPlans, BaseViewHolder>
                 Logger.d("afterTextChanged name",item.getName()+",---"+s);
                 // Empty text keeps the previous count and only shows a tip.
                 if (!StringUtils.isEmpty(s)) {
-                    item.setBasket_count(Integer.valueOf(s+""));
+                    try {
+                        item.setBasket_count(Integer.valueOf(s+""));
+                    } catch (NumberFormatException e) {
+                        Logger.e(e, "afterTextChanged invalid count---" + s);
+                    }
                 }else {
                     Tip.show("框数不能为空！");
                 }

@@ -47,7 +47,11 @@ public class ModifyJyPackAdapter extends BaseQuickAdapter<PackingSpecs, BaseView
                 // Text must parse as an int. Empty text leaves the item's count unchanged and only
                 // shows the tip.
                 if (!StringUtils.isEmpty(editable)) {
-                    item.setNum(Integer.parseInt(editable.toString()));
+                    try {
+                        item.setNum(Integer.parseInt(editable.toString()));
+                    } catch (NumberFormatException e) {
+                        Logger.e(e, "watcher1--invalid count " + editable);
+                    }
 
                 }else {
                     Tip.show("数量不能为空！");

@@ -76,7 +76,12 @@ public class OperatingAdapter extends BaseQuickAdapter<OperatingBean, BaseViewHo
                 if (!StringUtils.isEmpty(editable)) {
                     // parseInt throws on text that is not a whole number or that exceeds the int
                     // range, such as 3000000000.
-                    item.setPacking_num(Integer.parseInt(editable + ""));
+                    try {
+                        item.setPacking_num(Integer.parseInt(editable + ""));
+                    } catch (NumberFormatException e) {
+                        // The item keeps its previous count.
+                        Logger.d("watcher1--invalid", editable);
+                    }
                 } else {
                     // Clearing the field leaves the item's previous count unchanged and only shows
                     // a toast.
@@ -99,7 +104,12 @@ public class OperatingAdapter extends BaseQuickAdapter<OperatingBean, BaseViewHo
             public void afterTextChanged(Editable editable) {
                 Logger.d("watcher2--editable", editable);
                 if (!StringUtils.isEmpty(editable)) {
-                    item.setTrucking_num(Integer.parseInt(editable + ""));
+                    try {
+                        item.setTrucking_num(Integer.parseInt(editable + ""));
+                    } catch (NumberFormatException e) {
+                        // The item keeps its previous count.
+                        Logger.d("watcher2--invalid", editable);
+                    }
                 } else {
                     Tip.showToastFailure("数量不能为空！");
                 }
