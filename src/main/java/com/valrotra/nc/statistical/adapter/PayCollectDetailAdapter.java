@@ -16,8 +16,7 @@ public class PayCollectDetailAdapter extends BaseQuickAdapter<BillhisDetailBean,
 
     @Override
     protected void convert(BaseViewHolder helper, BillhisDetailBean item) {
-        // The fee list must not be null. When it is empty, the detail view is neither filled nor
-        // changed.
+        // The fee list must not be null. When it is empty, the detail view is hidden.
         if (item.getV_other_fee_list().size() != 0) {
             StringBuilder otherList = new StringBuilder();
             TextView tev_other_list = helper.getView(R.id.tev_other_list);
@@ -29,6 +28,8 @@ public class PayCollectDetailAdapter extends BaseQuickAdapter<BillhisDetailBean,
             // Shown only here, so a row with fees forces the detail view visible.
             tev_other_list.setVisibility(View.VISIBLE);
             tev_other_list.setText("详情: \n" + otherList);
+        } else {
+            helper.getView(R.id.tev_other_list).setVisibility(View.GONE);
         }
 
         helper.setText(R.id.tev_id, item.getV_sid())
