@@ -68,6 +68,7 @@ public class PayJiaoyiAdapter extends BaseQuickAdapter<JIaoyiBean, BaseViewHolde
         if (StringUtils.isEmpty(item.getComment())) {
             helper.getView(R.id.tev_beizhu).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.tev_beizhu).setVisibility(View.VISIBLE);
             helper.setText(R.id.tev_beizhu, "备注：" + item.getComment());
         }
 
