@@ -172,7 +172,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
         Intent intent2 = new Intent(this, ZyfService.class);
         // BIND_AUTO_CREATE starts the service if needed. The binder arrives asynchronously in
         // conn.
-        bindService(intent2, conn, Context.BIND_AUTO_CREATE);
+        isBound = bindService(intent2, conn, Context.BIND_AUTO_CREATE);
         mDate=null;
         viewBinding.tevDate.setText(mDate);
         // Only the first pass through initData triggers an automatic refresh.
@@ -588,6 +588,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
     }
 
     private boolean isBind=false;
+    private boolean isBound=false;
 
     /**
      * 定义一个ServiceConnection类
@@ -621,12 +622,14 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
      */
     private void MqttPrintAll(List<byte[]> printList) {
         if (isBind){
-            for (byte[] print:printList){
-                mService.sendMqttPrint(print);
-                // Each buffer is followed by a one-second pause on the calling thread. Five
-                // buffers hold that thread for about five seconds.
-                SystemClock.sleep(1000);
-            }
+            new Thread(() -> {
+                for (byte[] print:printList){
+                    mService.sendMqttPrint(print);
+                    // Each buffer is followed by a one-second pause on a background thread. Five
+                    // buffers hold that thread for about five seconds.
+                    SystemClock.sleep(1000);
+                }
+            }).start();
         }else {
             showToastFailure("未绑定服务，请稍后再试！");
         }
@@ -648,9 +651,10 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinding only when bound avoids unbinding a connection that never completed.
-        if (isBind){
+        // Unbinding whenever bindService succeeded, even if the connection never completed.
+        if (isBound){
             unbindService(conn);
+            isBound=false;
             isBind=false;
         }
     }
