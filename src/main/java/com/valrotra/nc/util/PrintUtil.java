@@ -491,8 +491,6 @@ public class PrintUtil {
             mPos.PrintTextInUTF8("--------------------------\r\n");
 
         }
-        //货品总金额
-        mPos.PrintTextInUTF8("货品总金额："+total.stripTrailingZeros().toPlainString()+"元\r\n");
         //包装费
         mPos.PrintTextInUTF8("包装费："+data.getPackaging_fee().stripTrailingZeros().toPlainString()+"元\r\n");
         //其他费用
