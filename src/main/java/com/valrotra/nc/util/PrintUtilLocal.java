@@ -169,7 +169,7 @@ public class PrintUtilLocal {
     // With bill_type 1 the total is derived here and rounded to 2 places with rounding mode 4
     // (half up, so 3.455 becomes 3.46). Any other bill_type prints the stored total.
     ls.add(new PrinterModel(PRINTTEXT, null,
-      "总价：" + (bill_type == 1 ? bean.getPrice().add(bean.getVariable_price()).add(bean.getSuttle()).setScale(2, 4) : bean.getTotal()) + "元" + "\r\n"));
+      "总价：" + (bill_type == 1 ? bean.getPrice().add(bean.getVariable_price()).multiply(bean.getSuttle()).setScale(2, 4) : bean.getTotal()) + "元" + "\r\n"));
     ls.add(new PrinterModel(FEEDLINE, "4"));
     return new Gson().toJson(ls).getBytes(StandardCharsets.UTF_8);
   }
