@@ -95,7 +95,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         }
 
         etAmount.setLayoutParams(new LayoutParams(etWidth, LayoutParams.MATCH_PARENT));
-        if (etTextSize != 0) etAmount.setTextSize(etTextSize);
+        if (etTextSize != 0) etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, etTextSize);
 
     }
 
@@ -149,7 +149,11 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         if (s.toString().isEmpty()) return;
 
         final int amt;
-        amt = Integer.valueOf(s.toString());
+        try {
+            amt = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.amount = amt;
         if (amount > goods_storage) {
             // Writing the cap re-enters this method, which then stores goods_storage and notifies.
