@@ -83,7 +83,7 @@ public class BdAmountView extends LinearLayout implements View.OnClickListener, 
         }
 
         etAmount.setLayoutParams(new LayoutParams(etWidth, LayoutParams.MATCH_PARENT));
-        if (etTextSize != 0) etAmount.setTextSize(etTextSize);
+        if (etTextSize != 0) etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, etTextSize);
 
     }
 
@@ -136,7 +136,11 @@ public class BdAmountView extends LinearLayout implements View.OnClickListener, 
         if (s.toString().isEmpty()) return;
 
         final int amt;
-        amt = Integer.valueOf(s.toString());
+        try {
+            amt = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.amount = amt;
         // Typed text is only checked against the upper bound. Writing the cap re-enters this
         // method, which stores it and notifies.
