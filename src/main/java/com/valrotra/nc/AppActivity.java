@@ -44,6 +44,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class AppActivity extends BaseVBActivity<ActivityAppBinding> {
     private ZyfService mService;
     private boolean isBind = false;//连接转态
+    private boolean bindRequested = false;
     private FrameLayout overlayLayout;
     private TextView permissionDescriptionTextView;
     private FrameLayout.LayoutParams layoutParams;
@@ -84,6 +85,7 @@ public class AppActivity extends BaseVBActivity<ActivityAppBinding> {
         // Binding is asynchronous. isBind turns true only in onServiceConnected, so foreground
         // events that arrive earlier skip the reconnect.
         bindService(intent, conn, BIND_AUTO_CREATE);
+        bindRequested = true;
         //------------------------------------------------
         //监听切换
         LiveEventBus.get("App", Boolean.class).observe(this, observer);
@@ -260,11 +262,13 @@ public class AppActivity extends BaseVBActivity<ActivityAppBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After onServiceDisconnected, isBind is already false, so unbindService is skipped.
-        if (isBind) {
+        // The binding stays registered after onServiceDisconnected, so it is released whenever a
+        // bind was requested.
+        if (bindRequested) {
             //解绑服务并重置绑定状态
             unbindService(conn);
-            isBind = false;
+            bindRequested = false;
         }
+        isBind = false;
     }
 }
