@@ -144,9 +144,9 @@ public class ArtificiallyActivity extends BaseVBActivity<ActivityFarmerPayBindin
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads today's list every time the screen returns, for example after a payment is
-        // added, so a previously picked date is replaced.
-        getData();
+        // Reloads the list every time the screen returns, for example after a payment is added.
+        // Only the first resume sets today, so a picked date is kept.
+        if (mDate == null) getData();
         refresh("", mDate);
     }
 
