@@ -117,11 +117,33 @@ public class HomeRulesTest extends AppTestCase {
         OfferToJiaoyActivity manual = Host.next(OfferToJiaoyActivity.class);
         ActivityOfferJiaoyBinding mb = Host.binding(manual);
         mb.edtWeight.setText("50");
+        mb.edtPeeling.setText(".");
+        Steps.right(manual);
+        assertEquals("请输入有效的数字", Host.toast());
         mb.edtPeeling.setText("60");
         Steps.right(manual);
         assertEquals("去皮重量不能超过过磅重量！", Host.toast());
         assertEquals(1, orders(login).size());
         assertEquals(Steps.num(w), Steps.num(orders(login).get(0).get("id")), 0);
+    }
+
+    @Test
+    public void theTareLimitCountsTheEnteredWeightInTheStationsUnit() {
+        Host.Login login = Host.station(Host.map("transaction_mode", 1, "weight_unit", 2));
+        Map<String, Object> plan = Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "in_price", "1.5");
+        Steps.order(login, farmer(login, "张三", "0001"), plan, "100", "peeling_1", 30, "peeling_num", 1);
+        HomeFragment home = HomeSteps.start(login);
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_qupi);
+        SelectTwoActivity tare = Host.next(SelectTwoActivity.class);
+        ActivitySelecttwoBinding b = Host.binding(tare);
+        Host.await("the weighing", () -> !Steps.column(b.listPeasant, R.id.tev_weidht).isEmpty());
+        b.edtWeight.setText("35.01");   // 70.02 斤 on top of the 30 斤 already off the 100 斤
+        Steps.right(tare);
+        assertEquals("去皮重量不能超过过磅重量", Host.toast());
+        b.edtWeight.setText("35");
+        Steps.right(tare);
+        Host.await("the tare saved", tare::isFinishing);
+        assertEquals(70, Steps.num(orders(login).get(0).get("peeling_2")), 0);
     }
 
     @Test

@@ -237,6 +237,12 @@ public class PlanJobsTest extends AppTestCase {
         assertEquals("请选择收货计划！", Host.toast());
         Steps.tapRow(b.recyc.recyclerView, "白菜/一级-李老板");
         assertEquals("1", b.tvSelectNum.getText().toString());
+        // a reload brings the rows back unticked, and the count with them
+        b.recyc.swipeLayout.autoRefresh();
+        Host.await("the count reset", () -> "0".equals(b.tvSelectNum.getText().toString()));
+        Steps.right(open);
+        assertEquals("请选择收货计划！", Host.toast());
+        Steps.tapRow(b.recyc.recyclerView, "白菜/一级-李老板");
         Steps.right(open);
         Host.await("the plans marked", () -> open.isFinishing());
         assertEquals(1, Steps.num(Steps.record("plan", other).get("is_opening_price")), 0);
