@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.Logger;
 import com.valrotra.nc.App;
@@ -41,6 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -62,8 +64,8 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     Integer orderId;
     List<DialogBean> orderList = new ArrayList<>();
     /**
-     * index and bgTotal are the selected row count and the sum of their receivables. Only
-     * select-all and item clicks change them, and mSubmit sends bgTotal as the account.
+     * index and bgTotal are the selected row count and the sum of their receivables. Select-all,
+     * item clicks and list reloads change them, and mSubmit sends bgTotal as the account.
      */
     private int index = 0;
     private BigDecimal bgTotal = new BigDecimal(0);
@@ -72,6 +74,7 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     private List<BillhisDetailBean> choseBill = new ArrayList<>();
     private ZyfService mService;
     private boolean isBind = false;
+    private boolean bindRequested = false;
     /**
      * isBind gates MqttPrint, so printing only works once the service is connected.
      */
@@ -108,7 +111,7 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     protected void initData() {
         // Binding is asynchronous, so a print tapped before onServiceConnected shows the "not
         // bound" toast.
-        bindService(new Intent(BillhisDetailActivity.this, ZyfService.class), conn,
+        bindRequested = bindService(new Intent(BillhisDetailActivity.this, ZyfService.class), conn,
                 Context.BIND_AUTO_CREATE);
         intent = getIntent();
         bundle = intent.getExtras();
@@ -124,6 +127,7 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
         // Pull-to-refresh resets the date label to its placeholder and then reloads.
         mAdapter.setNewData(null);
         viewBinding.tevDate.setText("日期");
+        mDate = null;
         refresh(orderId, mDate);
     }
 
@@ -168,9 +172,16 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
                     Logger.d("打印一次");
                     MqttPrint(print);
                 } else if (num == 2) {
-                    // Two copies are sent as one payload, made of the same bytes joined back to
-                    // back.
-                    byte[] concat = PrintUtil.concat(print, print);
+                    // Two copies are sent as one payload: the same bytes joined back to back, or
+                    // for a JSON printer one list holding the lines twice.
+                    byte[] concat;
+                    if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
+                        concat = PrintUtil.concat(print, print);
+                    } else {
+                        List<String> copies = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
+                        copies.addAll(copies);
+                        concat = new Gson().toJson(copies).getBytes(StandardCharsets.UTF_8);
+                    }
                     Logger.d("打印二次");
 
                     MqttPrint(concat);
@@ -194,10 +205,11 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only unbind while isBind is true. Calling unbindService for a connection that is not
+        // Only unbind while bindRequested is true. Calling unbindService for a connection that is not
         // bound throws.
-        if (isBind) {
+        if (bindRequested) {
             unbindService(conn);//链接解绑
+            bindRequested = false;
             isBind = false;//标识解绑成功
         }
     }
@@ -275,8 +287,11 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
 
                 .subscribe(s -> {
                     viewBinding.recyc.swipeLayout.finishRefresh(true);
-                    // The selection counters are left as they are here. Only select-all and item
-                    // clicks change them.
+                    // The reloaded rows are unselected, so the selection counters are reset here.
+                    index = 0;
+                    bgTotal = new BigDecimal(0);
+                    viewBinding.tvSelectNum.setText(String.valueOf(index));
+                    viewBinding.tvSelectTotal.setText(bgTotal.toString());
                     mAdapter.setNewData(null);
                     if (s.getRows().size() > 0) {
                         mAdapter.addData(s.getRows());
