@@ -34,9 +34,9 @@ public class AgreementDialog extends Dialog {
         setContentView(view);
         //点击弹窗外部不取消
         this.setCanceledOnTouchOutside(false);
-        TextView message = (TextView) view.findViewById(R.id.message);
-        Button sure = (Button) view.findViewById(R.id.btn_alert_ok);//确定按钮
-        Button cancle = (Button) view.findViewById(R.id.btn_alert_cancel);//取消按钮
+        TextView message = view.findViewById(R.id.message);
+        Button sure = view.findViewById(R.id.btn_alert_ok);//确定按钮
+        Button cancle = view.findViewById(R.id.btn_alert_cancel);//取消按钮
         TextNoCheckUtils
                 .getBuilder()
                 .click(context.getResources().getString(R.string.company_agreement),

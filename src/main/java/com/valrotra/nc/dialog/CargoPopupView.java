@@ -38,7 +38,7 @@ public class CargoPopupView extends PartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL));
         mAdapter = new SingleDialogAdapter(R.layout.adapter_single_dialog, mList);

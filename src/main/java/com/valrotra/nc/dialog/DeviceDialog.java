@@ -47,9 +47,9 @@ public class DeviceDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.alert_dialog_device, null);
         setContentView(view);
-        Button button = (Button) view.findViewById(R.id.alert_btn);
+        Button button = view.findViewById(R.id.alert_btn);
         ImageView imageView = view.findViewById(R.id.alert_iv_finish);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL));
         mAdapter = new DeviceAdapter(R.layout.adapter_device, devicelist);

@@ -47,8 +47,8 @@ public class MyToast extends Toast {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null);
             // 初始化Toast
             MyToast toast = new MyToast(context);
-            TextView textView = (TextView) view.findViewById(R.id.t_text);
-            ImageView imageView = (ImageView) view.findViewById(R.id.t_image);
+            TextView textView = view.findViewById(R.id.t_text);
+            ImageView imageView = view.findViewById(R.id.t_image);
             if (!message.isEmpty()) {
                 textView.setText(message);
             }

@@ -44,10 +44,10 @@ public class PackingChooseDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.alter_dialog_packing, null);
         setContentView(v);
-        Button btnConfirm = (Button) v.findViewById(R.id.alert_btn);
-        ImageView iv_finish = (ImageView) v.findViewById(R.id.alert_iv_finish);
+        Button btnConfirm = v.findViewById(R.id.alert_btn);
+        ImageView iv_finish = v.findViewById(R.id.alert_iv_finish);
 
-        RecyclerView recyclerview = (RecyclerView) v.findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = v.findViewById(R.id.recyclerview);
 
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.addItemDecoration(new RecycleViewDivider(

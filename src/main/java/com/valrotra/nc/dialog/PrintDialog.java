@@ -45,8 +45,8 @@ public class PrintDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.alert_dialog_print, null);
         setContentView(v);
-        TextView message = (TextView) v.findViewById(R.id.tev_message);
-        Button btnConfirm = (Button) v.findViewById(R.id.alert_btn);
+        TextView message = v.findViewById(R.id.tev_message);
+        Button btnConfirm = v.findViewById(R.id.alert_btn);
         RadioGroup radioGroup = v.findViewById(R.id.radio_group);
         RadioButton radioButton1 = v.findViewById(R.id.radio_all);
         RadioButton radioButton2 = v.findViewById(R.id.radio_oth);

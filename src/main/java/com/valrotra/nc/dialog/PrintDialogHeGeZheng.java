@@ -46,9 +46,9 @@ public class PrintDialogHeGeZheng extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.alert_dialog_print_hegezheng, null);
         setContentView(v);
-        TextView title = (TextView) v.findViewById(R.id.alert_tv_title);
-        TextView message = (TextView) v.findViewById(R.id.tev_message);
-        Button btnConfirm = (Button) v.findViewById(R.id.alert_btn);
+        TextView title = v.findViewById(R.id.alert_tv_title);
+        TextView message = v.findViewById(R.id.tev_message);
+        Button btnConfirm = v.findViewById(R.id.alert_btn);
         RadioGroup radioGroup = v.findViewById(R.id.radio_group);
         RadioButton radioButton1 = v.findViewById(R.id.radio_all);
         RadioButton radioButton2 = v.findViewById(R.id.radio_hege);

@@ -33,8 +33,8 @@ public class QrCodeDialog extends Dialog {
         View v = inflater.inflate(R.layout.alert_dialog_image, null);//自定义布局应该在这里添加，要在dialog中显示的布局
         setContentView(v);
 
-        ImageView iv_sure = (ImageView) v.findViewById(R.id.iv_alert_image_sure);
-        ImageView iv_cancle = (ImageView) v.findViewById(R.id.iv_alert_image_cancle);//关闭dialog
+        ImageView iv_sure = v.findViewById(R.id.iv_alert_image_sure);
+        ImageView iv_cancle = v.findViewById(R.id.iv_alert_image_cancle);//关闭dialog
         // A null or empty QrCode skips the Glide load, so iv_sure keeps whatever the layout gives
         // it.
         if (!TextUtils.isEmpty(QrCode)) {

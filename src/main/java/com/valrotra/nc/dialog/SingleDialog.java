@@ -43,7 +43,7 @@ public class SingleDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_single, null);
         setContentView(v);
-        RecyclerView recyclerview = (RecyclerView) v.findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = v.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.addItemDecoration(new RecycleViewDivider(
                 context, LinearLayoutManager.HORIZONTAL));

@@ -137,12 +137,12 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
 
         viewBinding.tevDw.setText(App.getInstance().mmkv.decodeString("weight_unit1"));
 
-        mAmountView = (AmountView) findViewById(R.id.amount_view);
+        mAmountView = findViewById(R.id.amount_view);
         //设置库存
         mAmountView.setGoods_storage(50);
         mAmountView.setOnAmountChangeListener((view, amount) -> SelectKNum = amount);
 
-        bdamount_view = (BdAmountView) findViewById(R.id.bdamount_view);
+        bdamount_view = findViewById(R.id.bdamount_view);
         bdamount_view.setOnAmountChangeListener((view, amount) -> SelectNum = amount);
 
         viewBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {

@@ -22,7 +22,7 @@ public class RepriceAdapter extends BaseQuickAdapter<JIaoyiBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, final JIaoyiBean item) {
         ///////// 价格
-        final EditTextView edt_price = (EditTextView) helper.getView(R.id.edt_price);
+        final EditTextView edt_price = helper.getView(R.id.edt_price);
         // Recycled rows keep the previous row's watcher in the tag. It is removed before setText
         // so that text is not written into another row's item.
         if (edt_price.getTag() != null && edt_price.getTag() instanceof TextWatcher) {

@@ -23,7 +23,7 @@ public class BillhisDetailAdapter extends BaseQuickAdapter<BillhisDetailBean, Ba
         // The fee list must not be null. The extra line is filled only when it has entries.
         if (item.getV_other_fee_list().size() != 0) {
             StringBuilder otherFees = new StringBuilder();
-            TextView textView = (TextView) helper.getView(R.id.tev_other_list);
+            TextView textView = helper.getView(R.id.tev_other_list);
             // Entries are joined in list order using each entry's toString, with no separator
             // between them.
             for (OtherPriceBean otherPriceBean : item.getV_other_fee_list()) {

@@ -18,7 +18,7 @@ public class FarmerPayAdapter extends BaseQuickAdapter<FarmerPayBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, FarmerPayBean item) {
-        TextView kuc = (TextView) helper.getView(R.id.tev_kc);
+        TextView kuc = helper.getView(R.id.tev_kc);
         String all = "";
         // compareTo ignores scale, so 0 and 0.00 both count as zero. An equals check would miss
         // that.

@@ -98,7 +98,7 @@ public class FarmernopayAdapter extends BaseQuickAdapter<JIaoyiBean, BaseViewHol
                 .setText(R.id.tev_jingzhong, price)//价格总
                 .setText(R.id.tev_peeling, "去皮：" + peeling)//去皮
                 .setText(R.id.tev_state, "筐数:" + item.getBasket_count() + "筐   " +item.getOverweight_time());
-        TextView weige = (TextView) helper.getView(R.id.tev_address1);
+        TextView weige = helper.getView(R.id.tev_address1);
         if (weight_unit == 1) {
             weige.setVisibility(View.GONE);
             String tiao = "";
@@ -146,7 +146,7 @@ public class FarmernopayAdapter extends BaseQuickAdapter<JIaoyiBean, BaseViewHol
                     + "=净重:" + CommonUtil.reBuildBd(item.getSuttle()) + "斤");
         }
 
-        RelativeLayout pay = (RelativeLayout) helper.getView(R.id.re_pay);
+        RelativeLayout pay = helper.getView(R.id.re_pay);
         View viw = helper.getView(R.id.view_pay);
         // MMKV returns 0 for a missing key, so the pay row shows unless the setting is stored as
         // nonzero.

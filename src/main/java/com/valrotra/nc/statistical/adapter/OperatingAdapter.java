@@ -28,8 +28,8 @@ public class OperatingAdapter extends BaseQuickAdapter<OperatingBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, final OperatingBean item) {
-        final EditTextView editText1 = (EditTextView) helper.getView(R.id.edt_num1); //装箱数
-        EditTextView editText2 = (EditTextView) helper.getView(R.id.edt_num2);  //装车数
+        final EditTextView editText1 = helper.getView(R.id.edt_num1); //装箱数
+        EditTextView editText2 = helper.getView(R.id.edt_num2);  //装车数
 
 
         helper.setText(R.id.tv_select_text, item.getText())

@@ -76,7 +76,7 @@ public class PayJiaoyiAdapter extends BaseQuickAdapter<JIaoyiBean, BaseViewHolde
         String calculate = item.getCalculate().compareTo(BigDecimal.ZERO) == 1 ? "-损耗:" + CommonUtil.reBuildBd(item.getCalculate()) + "斤" : "";
         String not_account = item.getUnrepay().compareTo(BigDecimal.ZERO) != 0 ? " - 本次未付:" + item.getUnrepay() + "元" : "";
 
-        TextView tev_state1 = (TextView) helper.getView(R.id.tev_state1);
+        TextView tev_state1 = helper.getView(R.id.tev_state1);
         // Status 2 is drawn green; every other status is red.
         tev_state1.setTextColor(Color.parseColor(item.getRepay_status() == 2 ? "#43cf7c" : "#FF0000"));
 

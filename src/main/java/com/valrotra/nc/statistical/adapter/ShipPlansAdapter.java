@@ -33,8 +33,8 @@ public class ShipPlansAdapter extends BaseQuickAdapter<JIaoyiBean, BaseViewHolde
         } else {
             helper.setText(R.id.tv_ship, item.getV_order_id());
         }
-        TextView tv_weight1 = (TextView) helper.getView(R.id.tv_weight1);
-        TextView tv_total = (TextView) helper.getView(R.id.tv_total);
+        TextView tv_weight1 = helper.getView(R.id.tv_weight1);
+        TextView tv_total = helper.getView(R.id.tv_total);
 
         // The shown tare excludes transferred weight: a tare of 10 with 3 transferred shows 7.
         BigDecimal peel = item.getPeeling().subtract(item.getOut_weight());

@@ -22,8 +22,8 @@ public class ToAddadapter extends BaseQuickAdapter<ToaddrepBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, ToaddrepBean item) {
         // These fields only hold the views of the row last bound.
-        tev_weight = (TextView) helper.getView(R.id.tev_weight);
-        tev_name = (TextView) helper.getView(R.id.tev_name);
+        tev_weight = helper.getView(R.id.tev_weight);
+        tev_name = helper.getView(R.id.tev_name);
         helper.setText(R.id.tev_id, item.getId() + "").
                 setText(R.id.tev_total_price, "总价:" + item.getTotal() + "元").
                 setText(R.id.tev_noprice, "未付金额:" + item.getV_no_payment() + "元").

@@ -19,7 +19,7 @@ public class WeighLogAdapter extends BaseQuickAdapter<WeighLogBean, BaseViewHold
               .setText(R.id.tev_id, item.getAddtime())
               .setText(R.id.tev_weight, item.getComment());
 
-        TextView paytype = (TextView) helper.getView(R.id.tev_name1);
+        TextView paytype = helper.getView(R.id.tev_name1);
         // A user id of "0" shows that nobody did the weighing; any other id is shown as the
         // operator.
         if (item.getV_userid().equals("0")) {

@@ -161,7 +161,7 @@ public class ModifyJiaoyiActivity extends BaseVBActivity<ActivityModifyjiaoyiBin
             }
         });
 
-        bdamount_view = (BdAmountView) findViewById(R.id.bdamount_view);
+        bdamount_view = findViewById(R.id.bdamount_view);
         bdamount_view.setOnAmountChangeListener((view, amount) -> {
             SelectNum = amount;
             viewBinding.edtPrice1.setText(getNewPrice(jIaoyiBean.getPrice().toString(), SelectNum));

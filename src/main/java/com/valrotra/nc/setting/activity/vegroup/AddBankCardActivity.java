@@ -118,8 +118,8 @@ public class AddBankCardActivity extends BaseVBActivity<ActivityBankcardBinding>
 
         // The overlay stays hidden until takePhoto asks for the camera permission. Its text view
         // is styled and centred here, in code.
-        overlayLayout=(FrameLayout) findViewById(R.id.overlayLayout);
-        permissionDescriptionTextView = (TextView) findViewById(R.id.permissionDescriptionTextView);
+        overlayLayout=findViewById(R.id.overlayLayout);
+        permissionDescriptionTextView = findViewById(R.id.permissionDescriptionTextView);
         permissionDescriptionTextView.setTextColor(Color.WHITE);
         permissionDescriptionTextView.setPadding(16, 16, 16, 16);
         layoutParams = new FrameLayout.LayoutParams(
