@@ -41,6 +41,7 @@ import com.valrotra.nc.net.error.ErrorInfo;
 import com.valrotra.nc.net.error.OnError;
 import com.valrotra.nc.setting.adapter.NonghuInfoAdapter;
 import com.valrotra.nc.util.CommonUtil;
+import com.valrotra.nc.util.PermissionUtil;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -162,7 +163,7 @@ public class NonghuInfoActivity extends BaseVBActivity<ActivityNonghuinfoBinding
             // onRequestPermissionsResult hides it for request code 9.
             overlayLayout.setVisibility(View.VISIBLE);
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_CONTACTS}, 9);
+                    new String[]{Manifest.permission.READ_CONTACTS}, PermissionUtil.REQUEST_READ_CONTACTS);
         } else {
             // 如果已授予权限，则执行相应的操作
             // 启动 AddFarmersActivity
@@ -177,7 +178,7 @@ public class NonghuInfoActivity extends BaseVBActivity<ActivityNonghuinfoBinding
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 9) {
+        if (requestCode == PermissionUtil.REQUEST_READ_CONTACTS) {
             // grantResults can be empty when the request is interrupted, so this counts as a
             // denial.
             if (grantResults.length > 0
@@ -191,7 +192,7 @@ public class NonghuInfoActivity extends BaseVBActivity<ActivityNonghuinfoBinding
                 showToastFailure("您没有联系人读取权限");
             }
             overlayLayout.setVisibility(View.GONE);
-        } else if (requestCode == 65578) {
+        } else if (requestCode == PermissionUtil.REQUEST_CAMERA) {
             overlayLayout.setVisibility(View.GONE);
             //调用扫描
             int ret = ScanUtil.startScan(this, REQUEST_CODE_SCAN,
