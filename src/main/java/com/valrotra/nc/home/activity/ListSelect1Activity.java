@@ -49,7 +49,7 @@ public class ListSelect1Activity extends BaseVBActivity<ActivityListSelectBindin
     private int v_day = 0;
     private Handler handler = new Handler();
     private boolean isBind = false;
-    private boolean isBound = false;
+    private boolean bindRequested = false;
 
     @Override
     protected void initView() {
@@ -119,7 +119,7 @@ public class ListSelect1Activity extends BaseVBActivity<ActivityListSelectBindin
         // that skip sendMsgWe.
         Intent intent = new Intent(this, ZyfService.class);
         //绑定服务
-        isBound = bindService(intent, conn, Service.BIND_AUTO_CREATE);
+        bindRequested = bindService(intent, conn, Service.BIND_AUTO_CREATE);
 
         loadFarmers("", v_day);
 
@@ -239,9 +239,9 @@ public class ListSelect1Activity extends BaseVBActivity<ActivityListSelectBindin
     protected void onDestroy() {
         super.onDestroy();
         // Unbind only when bound; unbinding a connection that is not bound throws.
-        if (isBound) {
+        if (bindRequested) {
             unbindService(conn);
-            isBound = false;
+            bindRequested = false;
             isBind = false;
         }
     }

@@ -68,7 +68,7 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
      * True only between onServiceConnected and onServiceDisconnected.
      */
     private boolean isBind = false;
-    private boolean isBindRequested = false;
+    private boolean bindRequested = false;
     private Integer variety;
     private Integer quality;
     private int weight_unit = 1;//换算重量单位
@@ -174,7 +174,7 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
         // isBind becomes true only in onServiceConnected, so until then the weigh button and the
         // post-save message show a toast instead.
         bindService(new Intent(this, ZyfService.class), conn, BIND_AUTO_CREATE);
-        isBindRequested = true;
+        bindRequested = true;
         bundle = getIntent().getExtras();
         ID = bundle.getInt("ID");
         Name = bundle.getString("Name");
@@ -492,9 +492,9 @@ public class SelectTwo2Activity extends BaseVBActivity<ActivitySelecttwoBinding>
     protected void onDestroy() {
         super.onDestroy();
         // Unbinds whenever a bind was requested.
-        if (isBindRequested) {
+        if (bindRequested) {
             unbindService(conn);
-            isBindRequested = false;
+            bindRequested = false;
             isBind = false;
         }
 

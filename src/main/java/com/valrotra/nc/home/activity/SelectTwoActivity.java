@@ -65,7 +65,7 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
     private int is_peeling_all = 0;
     private int itemPeelingAll = 0;
     private boolean isBind = false;
-    private boolean isBound = false;
+    private boolean bindRequested = false;
     Intent intent;
     private int weight_unit = 1;
     private int v_day = 0;
@@ -166,7 +166,7 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
         Intent intent = new Intent(this, ZyfService.class);
         // Binding is asynchronous; mService stays null and isBind false until onServiceConnected
         // runs.
-        isBound = bindService(intent, conn, BIND_AUTO_CREATE);//绑定服务
+        bindRequested = bindService(intent, conn, BIND_AUTO_CREATE);//绑定服务
         bundle = getIntent().getExtras();
         ID = bundle.getInt("ID");
         Name = bundle.getString("Name");
@@ -452,9 +452,9 @@ public class SelectTwoActivity extends BaseVBActivity<ActivitySelecttwoBinding> 
         super.onDestroy();
         // Unbind only if bindService succeeded; unbindService throws IllegalArgumentException for a
         // connection that is not registered.
-        if (isBound) {
+        if (bindRequested) {
             unbindService(conn);
-            isBound = false;
+            bindRequested = false;
             isBind = false;
         }
     }

@@ -172,7 +172,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
         Intent intent2 = new Intent(this, ZyfService.class);
         // BIND_AUTO_CREATE starts the service if needed. The binder arrives asynchronously in
         // conn.
-        isBound = bindService(intent2, conn, Context.BIND_AUTO_CREATE);
+        bindRequested = bindService(intent2, conn, Context.BIND_AUTO_CREATE);
         mDate=null;
         viewBinding.tevDate.setText(mDate);
         // Only the first pass through initData triggers an automatic refresh.
@@ -588,7 +588,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
     }
 
     private boolean isBind=false;
-    private boolean isBound=false;
+    private boolean bindRequested=false;
 
     /**
      * 定义一个ServiceConnection类
@@ -652,9 +652,9 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
     protected void onDestroy() {
         super.onDestroy();
         // Unbinding whenever bindService succeeded, even if the connection never completed.
-        if (isBound){
+        if (bindRequested){
             unbindService(conn);
-            isBound=false;
+            bindRequested=false;
             isBind=false;
         }
     }

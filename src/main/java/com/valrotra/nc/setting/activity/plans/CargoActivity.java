@@ -51,7 +51,7 @@ public class CargoActivity extends BaseVBActivity<ActivityCargoBinding> {
     private Intent intent;
     private ZyfService mService;
     private boolean isBind = false;
-    private boolean isRegistered = false;
+    private boolean bindRequested = false;
     private ScreeningBean scr_bean;
     /**
      * Scale readings come through the "ZyfService" event channel. Integer readings are multiplied
@@ -135,7 +135,7 @@ public class CargoActivity extends BaseVBActivity<ActivityCargoBinding> {
     @Override
     protected void initData() {
         // Binding is asynchronous, so the weigh button can be pressed before the service is ready.
-        isRegistered = bindService(new Intent(CargoActivity.this,ZyfService.class),conn, Context.BIND_AUTO_CREATE);
+        bindRequested = bindService(new Intent(CargoActivity.this,ZyfService.class),conn, Context.BIND_AUTO_CREATE);
         
         bundle = getIntent().getExtras();
         // The launching intent must carry extras. Values that are absent fall back to 0 or null.
@@ -299,9 +299,9 @@ public class CargoActivity extends BaseVBActivity<ActivityCargoBinding> {
     protected void onDestroy() {
         super.onDestroy();
         // Only unbind while registered, because unbindService throws for an unregistered connection.
-        if(isRegistered){
+        if(bindRequested){
             unbindService(conn);
-            isRegistered = false;
+            bindRequested = false;
             isBind = false;
         }
     }

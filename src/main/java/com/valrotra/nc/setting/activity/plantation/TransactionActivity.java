@@ -53,7 +53,7 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
      * checks it before touching the service.
      */
     private boolean isBind = false;
-    private boolean isBound = false;
+    private boolean bindRequested = false;
     private ServiceConnection conn = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -87,7 +87,7 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
 
     @Override
     protected void initData() {
-        isBound = bindService(new Intent(TransactionActivity.this, ZyfService.class), conn, Context.BIND_AUTO_CREATE);
+        bindRequested = bindService(new Intent(TransactionActivity.this, ZyfService.class), conn, Context.BIND_AUTO_CREATE);
         bundle = getIntent().getExtras();
         // The order whose transactions are listed. Bundle.getInt gives 0 when the "ID" extra is
         // absent.
@@ -272,9 +272,9 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
     protected void onDestroy() {
         super.onDestroy();
         // Unbinding a connection that is not bound would throw, hence the check on the flag.
-        if (isBound) {
+        if (bindRequested) {
             unbindService(conn); //解除绑定
-            isBound = false;
+            bindRequested = false;
             isBind = false;
         }
     }

@@ -50,7 +50,7 @@ public class FarmerPayDetailActivity extends BaseVBActivity<ActivityOperatDetail
         // Printing works only after onServiceConnected sets isBind. Until then MqttPrint only
         // shows a toast.
         bindService(new Intent(this, ZyfService.class), conn, BIND_AUTO_CREATE);
-        isRegistered = true;
+        bindRequested = true;
         Intent intent = getIntent();
         // Needs the "FarmerPayBean" JSON extra that FarmerPayActivity puts on the intent.
         farmerPayBean = new Gson().fromJson(intent.getStringExtra("FarmerPayBean"), FarmerPayBean.class);
@@ -170,7 +170,7 @@ public class FarmerPayDetailActivity extends BaseVBActivity<ActivityOperatDetail
     }
 
     private boolean isBind = false;
-    private boolean isRegistered = false;
+    private boolean bindRequested = false;
 
     private ServiceConnection conn = new ServiceConnection() {
 
@@ -194,9 +194,9 @@ public class FarmerPayDetailActivity extends BaseVBActivity<ActivityOperatDetail
         super.onDestroy();
         // Unbinds only while registered, because unbindService throws on a connection that is not
         // registered.
-        if (isRegistered) {
+        if (bindRequested) {
             unbindService(conn);
-            isRegistered = false;
+            bindRequested = false;
             isBind = false;
         }
     }

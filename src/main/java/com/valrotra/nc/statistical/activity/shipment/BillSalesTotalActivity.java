@@ -65,7 +65,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
 
     BillSalesTotalAdapter mAdapter;
     private boolean isBind = false;
-    private boolean isServiceBound = false;
+    private boolean bindRequested = false;
     private boolean isFirstEnter = true;
     String mDate;//时间
     Integer shipperId;//货主ID
@@ -114,7 +114,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
 
         Intent service = new Intent(this, ZyfService.class);
         bindService(service, conn, Context.BIND_AUTO_CREATE);
-        isServiceBound = true;
+        bindRequested = true;
         mDate = DateUtil.getNowDate();
         viewBinding.tevDate.setText(mDate);
         getScreenData();
@@ -574,9 +574,9 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
         super.onDestroy();
         // Unbind whenever bindService was called, even if the service never connected or has
         // already dropped.
-        if (isServiceBound) {
+        if (bindRequested) {
             unbindService(conn);
-            isServiceBound = false;
+            bindRequested = false;
             isBind = false;
         }
     }
