@@ -1,6 +1,7 @@
 package com.valrotra.nc.util;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.valrotra.nc.App;
 import com.valrotra.nc.entity.JiaoyiSum;
@@ -19,6 +20,7 @@ import com.valrotra.nc.print.MEMIO;
 import com.valrotra.nc.print.POS;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -842,6 +844,19 @@ public class PrintUtil {
         System.arraycopy(a, 0, bs, 0, a.length);
         System.arraycopy(b, 0, bs, a.length, b.length);
         return bs;
+    }
+
+    /**
+     * Two copies of a print job as one job: the bytes back to back for the ESC/POS printer
+     * (printer_model 0), or, for the JSON printer, one command list holding the lines twice.
+     */
+    public static byte[] twoCopies(byte[] print) {
+        if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
+            return concat(print, print);
+        }
+        List<Object> lines = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
+        lines.addAll(lines);
+        return new Gson().toJson(lines).getBytes(StandardCharsets.UTF_8);
     }
 
     /**

@@ -56,7 +56,6 @@ import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
 import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -567,14 +566,7 @@ public class FarmernopayActivity extends BaseVBActivity<ActivityJiaoyiBinding> i
                             // Printing twice sends one message holding the same bytes back to
                             // back (for a JSON printer, one list holding the lines twice), not two
                             // separate messages.
-                            byte[] twice;
-                            if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
-                                twice = PrintUtil.concat(print, print);
-                            } else {
-                                List<String> copies = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
-                                copies.addAll(copies);
-                                twice = new Gson().toJson(copies).getBytes(StandardCharsets.UTF_8);
-                            }
+                            byte[] twice = PrintUtil.twoCopies(print);
                             Logger.d("打印二次");
                             MqttPrint(twice);
                         }

@@ -31,9 +31,6 @@ import com.valrotra.nc.util.PrintUtilLocal;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -236,14 +233,7 @@ public class TransactionActivity extends BaseVBActivity<ActivityToolbarRefreshBi
                             Logger.d("打印一次");
                             MqttPrint(print);
                         } else if (path == 2) {
-                            byte[] printer2;
-                            if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
-                                printer2 = PrintUtil.concat(print, print);
-                            } else {
-                                List<String> copies = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
-                                copies.addAll(copies);
-                                printer2 = new Gson().toJson(copies).getBytes(StandardCharsets.UTF_8);
-                            }
+                            byte[] printer2 = PrintUtil.twoCopies(print);
                             Logger.d("打印二次");
                             MqttPrint(printer2);
                         }

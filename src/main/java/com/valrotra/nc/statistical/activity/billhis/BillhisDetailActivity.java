@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.Logger;
 import com.valrotra.nc.App;
@@ -42,7 +41,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -174,14 +172,7 @@ public class BillhisDetailActivity extends BaseVBActivity<ActivityBillhisDetailB
                 } else if (num == 2) {
                     // Two copies are sent as one payload: the same bytes joined back to back, or
                     // for a JSON printer one list holding the lines twice.
-                    byte[] concat;
-                    if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
-                        concat = PrintUtil.concat(print, print);
-                    } else {
-                        List<String> copies = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
-                        copies.addAll(copies);
-                        concat = new Gson().toJson(copies).getBytes(StandardCharsets.UTF_8);
-                    }
+                    byte[] concat = PrintUtil.twoCopies(print);
                     Logger.d("打印二次");
 
                     MqttPrint(concat);

@@ -482,18 +482,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
                     MqttPrint(print);
                 } else if (flag == 2) {
                     Logger.d("打印二次");
-                    if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
-                        byte[] print2 = PrintUtil.concat(print, print);
-                        MqttPrint(print2);
-                    } else {
-                        String print_tost = new String(print, StandardCharsets.UTF_8);
-                        List<String> new_list = new Gson().fromJson(print_tost, List.class);
-
-                        // Two copies are printed as one job by doubling the list of strings.
-                        new_list.addAll(new_list);
-                        byte[] print2 = new Gson().toJson(new_list).getBytes(StandardCharsets.UTF_8);
-                        MqttPrint(print2);
-                    }
+                    MqttPrint(PrintUtil.twoCopies(print));
                 }
             }
 
@@ -530,14 +519,7 @@ public class BillSalesTotalActivity extends BaseVBActivity<ActivityBillSalesTota
                             MqttPrint(print);
 
                         } else if (flag == 2) {
-                            byte[] print2;
-                            if (App.getInstance().mmkv.decodeInt("printer_model") == 0) {
-                                print2 = PrintUtil.concat(print, print);
-                            } else {
-                                List<String> new_list = new Gson().fromJson(new String(print, StandardCharsets.UTF_8), List.class);
-                                new_list.addAll(new_list);
-                                print2 = new Gson().toJson(new_list).getBytes(StandardCharsets.UTF_8);
-                            }
+                            byte[] print2 = PrintUtil.twoCopies(print);
                             Logger.d("打印二次");
                             MqttPrint(print2);
 
