@@ -172,6 +172,7 @@ public class PackingManagerActivity extends BaseVBActivity<ActivityPackingManage
                 BigDecimal multiply = totalExpenses.multiply(packNum);
                 bigDecimalPackings = bigDecimalPackings.add(packNum);
                 bigDecimalAllPrice = bigDecimalAllPrice.add(multiply);
+                bigDecimalAllWeight = bigDecimalAllWeight.add(bean.getBrokerage_weight().multiply(packNum));
                 mb.add(bean);
             }
         }
@@ -198,21 +199,21 @@ public class PackingManagerActivity extends BaseVBActivity<ActivityPackingManage
                                 if (StringUtils.isEmpty(text)) {
                                     return;
                                 }
-                                // FLAG 1 is the pack count, 2 the weight and 3 the price; a count
+                                // FLAG 1 is the pack count, 2 the weight and 3 the price; a value
                                 // that fails the numeric check is not stored, but the row is still
                                 // refreshed.
                                 if (FLAG == 1 && CommonUtil.isNumeric(text)) {
                                     Logger.i("数量" + Integer.parseInt(text.trim()));
                                     brokerages.get(i).setPack_num(Integer.valueOf(text));
-                                } else if (FLAG == 2) {
+                                } else if (FLAG == 2 && CommonUtil.isBigDecimal(text)) {
                                     if (App.getInstance().mmkv.decodeInt("is_get_package") == 0) {
-                                        brokerages.get(i).setWeight(new BigDecimal(text));
+                                        brokerages.get(i).setWeight(new BigDecimal(text.trim()));
                                     } else {
-                                        brokerages.get(i).setBrokerage_weight(new BigDecimal(text));
+                                        brokerages.get(i).setBrokerage_weight(new BigDecimal(text.trim()));
                                     }
 
-                                } else if (FLAG == 3) {
-                                    brokerages.get(i).setTotal_expenses(new BigDecimal(text));
+                                } else if (FLAG == 3 && CommonUtil.isBigDecimal(text)) {
+                                    brokerages.get(i).setTotal_expenses(new BigDecimal(text.trim()));
                                 }
                                 // Only the edited row is redrawn; the totals are computed later in
                                 // onRightClick.

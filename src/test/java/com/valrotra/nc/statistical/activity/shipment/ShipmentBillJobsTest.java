@@ -176,6 +176,26 @@ public class ShipmentBillJobsTest extends AppTestCase {
         assertTrue(rows, rows.contains("净重:500.00斤(10件)"));
     }
 
+    /** is_get_package 1: the package weight is edited and summed; a price that is no number leaves the row as it was. */
+    @Test
+    public void packageWeightModeSumsThePackageWeights_andAPriceThatIsNoNumberIsNotTaken() {
+        station("is_get_package", 1);
+        ActivityAddBillSalesTotalBinding b = Host.binding(newBill(openBills()));
+        ActivityAddchuhuoBinding lb = Host.binding(lineOfLi(b));
+        Host.click(lb.tvPackModify);
+        PackingManagerActivity packs = Host.next(PackingManagerActivity.class);
+        ActivityPackingManagerBinding pb = Host.binding(packs);
+        Steps.tapInRow(pb.listPeasant, "纸箱", R.id.tv_total_price);
+        Steps.input(packs, "2元");
+        assertEquals(List.of("2"), Steps.column(pb.listPeasant, R.id.tv_total_price));
+        Steps.tapInRow(pb.listPeasant, "纸箱", R.id.tv_total_weight);
+        Steps.input(packs, "3");
+        Steps.tapInRow(pb.listPeasant, "纸箱", R.id.tv_num);
+        Steps.input(packs, "10");
+        Steps.right(packs);
+        Host.await("the packing back on the line", () -> "30.00".equals(lb.tevChzl.getText().toString()));
+    }
+
     @Test
     public void b14EditABillsBrokerage() {
         station();
