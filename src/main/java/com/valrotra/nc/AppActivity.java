@@ -112,7 +112,10 @@ public class AppActivity extends BaseVBActivity<ActivityAppBinding> {
                     //发现新版本，延迟弹出升级对话框
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            updateApp(s);
+                            // A screen that closed within the delay shows no dialog.
+                            if (!isFinishing() && !isDestroyed()) {
+                                updateApp(s);
+                            }
                         }
                     }, 10000);
 

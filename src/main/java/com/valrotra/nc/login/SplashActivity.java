@@ -1,6 +1,8 @@
 package com.valrotra.nc.login;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
@@ -45,6 +47,8 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
 
     private Timer timer;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void initData() {
         // When the launcher brings an already running task to the front, this finishes at once so
@@ -86,10 +90,14 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
                             finish();
                         } else if (bean.getState() == 0) {//登陆成功
 
-                            if (StringUtils.isEmpty(App.getInstance().mmkv.decodeString("Token"))){ //判断是否完整信息
+                            // A registered user without a station (vid 0) has not completed the
+                            // profile yet.
+                            if (bean.getVid() == 0){ //判断是否完整信息
                                 showToastFailure("信息未完善，即将跳转到信息完善页面！");
                                 intent = new Intent(this, PerfectInformationActivity.class);
                                 startActivity(intent);
+                                finish();
+                                return;
                             }
 
                             // Every value below overwrites what the previous session stored under
@@ -180,7 +188,8 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
                         showToastFailure("请求失败！" + info.getErrorMsg());
                         Logger.e("11111:" + "哈哈");
                         Tip.show("请稍等，正在重新加载",true);
-                        initData();
+                        // The next try comes three seconds later, not at once.
+                        handler.postDelayed(this::initData, 3000);
                     });
         }
     }
@@ -195,6 +204,7 @@ public class SplashActivity extends BaseVBActivity<ActivitySplashBinding> {
         if (timer != null) {
             timer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

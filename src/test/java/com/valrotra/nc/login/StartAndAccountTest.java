@@ -1,10 +1,12 @@
 package com.valrotra.nc.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.valrotra.nc.App;
 import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
+import com.valrotra.nc.base.Url;
 import com.valrotra.nc.databinding.ActivityAppBinding;
 import com.valrotra.nc.databinding.ActivityFeedBackBinding;
 import com.valrotra.nc.databinding.ActivityLoginBinding;
@@ -33,6 +36,7 @@ import com.valrotra.nc.testing.Steps;
 
 import org.junit.Test;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Map;
 
@@ -122,6 +126,9 @@ public class StartAndAccountTest extends AppTestCase {
         r.edtName.setText("赵六");
         r.edtPass.setText("abc123");
         Host.click(r.btnLogin);
+        Host.next(PerfectInformationActivity.class).finish();
+        // closed before the profile is complete: the next start opens the profile page again
+        Host.launch(SplashActivity.class);
         PerfectInformationActivity profile = Host.next(PerfectInformationActivity.class);
         ActivityPerfectinformationBinding p = Host.binding(profile);
         p.tevDataname.setText("寿光蔬菜合作社");
@@ -169,6 +176,10 @@ public class StartAndAccountTest extends AppTestCase {
     public void aNewerVersionOnTheServerOffersTheUpdate() {
         Host.server().appVersion("2.2.9999", "修复若干问题");
         try {
+            // a main screen closed within the ten seconds shows no dialog
+            Host.startLoggedIn(Host.station()).finish();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertFalse(Steps.dialogShows("修复若干问题"));
             Host.startLoggedIn(Host.station());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             Host.await("the update dialog", () -> Steps.dialogShows("修复若干问题"));
@@ -178,6 +189,34 @@ public class StartAndAccountTest extends AppTestCase {
         } finally {
             Host.server().withdrawAppVersions();
         }
+    }
+
+    @Test
+    public void anUnreachableServerIsTriedAgainAfterAPause() throws Exception {
+        Host.rememberLogin(Host.station());
+        String server = Url.BASE_URL;
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        Url.BASE_URL = server.replaceFirst(":\\d+$", ":" + closed);
+        try {
+            Host.launch(SplashActivity.class);
+            Host.await("the failure", () -> failures() > 0);
+            Thread.sleep(1000);
+            Host.idle();
+            assertEquals(1, failures());
+        } finally {
+            Url.BASE_URL = server;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Host.next(AppActivity.class);
+    }
+
+    /** The failure toasts shown in this test. */
+    private static long failures() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts().stream()
+                .filter(t -> t.getView() != null && Host.texts(t.getView()).startsWith("请求失败！")).count();
     }
 
     @Test
