@@ -243,6 +243,7 @@ public class HomeJobsTest extends AppTestCase {
         Host.click(b.imgAdd);
         List<String> none = Steps.column(b.recycWeight, R.id.edt_num1);
         assertEquals(2, none.size());
+        Steps.<TextView>cell(b.recycWeight, 0, R.id.edt_num1).setText(".");    // the point typed first
         Steps.<TextView>cell(b.recycWeight, 0, R.id.edt_num1).setText("30.505");
         Steps.<TextView>cell(b.recycWeight, 1, R.id.edt_num1).setText("20");
         Host.click(b.tevSubweight);

@@ -11,10 +11,12 @@ import com.valrotra.nc.AppActivity;
 import com.valrotra.nc.R;
 import com.valrotra.nc.databinding.ActivityOfferJiaoyBinding;
 import com.valrotra.nc.databinding.ActivitySelectoneBinding;
+import com.valrotra.nc.databinding.ActivitySelectone1Binding;
 import com.valrotra.nc.databinding.ActivitySelecttwoBinding;
 import com.valrotra.nc.databinding.ActivityToOfferBinding;
 import com.valrotra.nc.databinding.FragmentHomeBinding;
 import com.valrotra.nc.home.activity.OfferToJiaoyActivity;
+import com.valrotra.nc.home.activity.SelectOne1Activity;
 import com.valrotra.nc.home.activity.SelectOneActivity;
 import com.valrotra.nc.home.activity.SelectTwoActivity;
 import com.valrotra.nc.home.activity.ToOfferAvtivity;
@@ -78,6 +80,23 @@ public class HomeRulesTest extends AppTestCase {
             Host.await("the refusal", () -> "请稍后进行称重操作！".equals(Host.toast()));
             assertEquals("", b2.edtWeight.getText().toString());
         }
+    }
+
+    @Test
+    public void theManualWeighingListsThePlansPackingsOnceAfterComingBack() {
+        Host.Login login = Host.station(Host.map("other_config", 1, "is_get_package", 1));
+        Object box = Host.server().put("packing", Host.map("vid", login.vid, "name", "纸箱", "weight", 1,
+                "brokerage_weight", 0)).get("id");
+        Steps.plan(login, Steps.variety(login, "黄瓜", "一级"), null, "packaging_id", String.valueOf(box));
+        farmer(login, "张三", "0001");
+        HomeFragment home = HomeSteps.start(login);
+        HomeSteps.tapFarmer(home, "张三", R.id.btn_guobang);
+        SelectOne1Activity weigh = Host.next(SelectOne1Activity.class);
+        ActivitySelectone1Binding b = Host.binding(weigh);
+        Host.await("the packing", () -> Steps.column(b.recyclerview, R.id.tev_name).size() == 1);
+        Host.back(weigh);   // the plans and their packings load again
+        Host.pause();
+        assertEquals(List.of("纸箱"), Steps.column(b.recyclerview, R.id.tev_name));
     }
 
     @Test

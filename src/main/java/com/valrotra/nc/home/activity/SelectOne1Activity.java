@@ -290,7 +290,7 @@ public class SelectOne1Activity extends BaseVBActivity<ActivitySelectone1Binding
                     // last order whose packing was fetched.
                     list.clear();
                     list.addAll(listPageList.getRows());
-                    adapter.addData(list);
+                    adapter.setNewData(list);
                 }, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) throws Exception {

@@ -10,6 +10,7 @@ import com.orhanobut.logger.Logger;
 import com.valrotra.nc.R;
 import com.valrotra.nc.model.WeightListBean;
 import com.valrotra.nc.net.Tip;
+import com.valrotra.nc.util.CommonUtil;
 import com.valrotra.nc.view.EditTextView;
 
 import java.math.BigDecimal;
@@ -57,9 +58,12 @@ public class WeightListAdapter extends BaseQuickAdapter<WeightListBean, BaseView
             @Override
             public void afterTextChanged(Editable s) {
                 Logger.d("afterTextChanged name---"+item.getWeight()+",---"+s);
-                // Cleared text leaves the stored weight unchanged and only shows a toast.
+                // Cleared text leaves the stored weight unchanged and only shows a toast; so does a
+                // lone "." typed before the digits, without the toast.
                 if (!StringUtils.isEmpty(s)){
-                    item.setWeight(new BigDecimal(s.toString()));
+                    if (CommonUtil.isBigDecimal(s.toString())) {
+                        item.setWeight(new BigDecimal(s.toString()));
+                    }
                 }else {
                     Tip.showToastFailure("数量不能为空！");
                 }
