@@ -194,8 +194,8 @@ public class AddSamedayActivity extends BaseVBActivity<ActivitySomedayBinding> i
                         for (ForstaffBean p : page.getRows()) {
                             listHis.add(new Specia_quality_bean(p.getId(), p.getName(), p.isV_default()));
                         }
-                        mAdapter.setNewData(listHis);
                     }
+                    mAdapter.setNewData(listHis);
                 }, (OnError) error -> {
                     showToastFailure(error.getErrorMsg());
                 });

@@ -27,8 +27,9 @@ import java.util.List;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
- * Lists temporary workers for the Vid stored in MMKV. Adding, editing and deleting are each gated
- * by a permission check.
+ * Lists temporary workers for the Vid stored in MMKV. Adding and editing are each gated by a
+ * permission check; the station's powers hold no code for deleting a worker, so deleting asks only
+ * for a confirmation.
  */
 public class ManagerWorkersActivity extends BaseVBActivity<ActivityToolbarRefreshBinding> {
     private ManagerWorkersAdapter mAdapter;
